@@ -1,0 +1,178 @@
+package com.belnevio.iptv.api.response.channels;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Stream tag block. Each field is pinned to its exact JSON key, including the -eng twins and the
+ * leading underscores. The Java names cannot hold those characters.
+ */
+public class Tags {
+
+	/**
+	 * Counts are int. Gson throws on a value above 2147483647 or with a fraction rather than
+	 * clipping it.
+	 */
+	@SerializedName("BPS")
+	private int bps;
+
+	@SerializedName("BPS-eng")
+	private int bpsEng;
+
+	@SerializedName("DURATION")
+	private int duration;
+
+	@SerializedName("DURATION-eng")
+	private int durationEng;
+
+	@SerializedName("NUMBER_OF_FRAMES")
+	private int numberOfFrames;
+
+	/**
+	 * Accessors keep the field spelling numberoFFramesEng. The key is still NUMBER_OF_FRAMES-eng.
+	 */
+	@SerializedName("NUMBER_OF_FRAMES-eng")
+	private int numberoFFramesEng;
+
+	/**
+	 * A 3000000000-byte stream is over the int limit and fails to parse.
+	 */
+	@SerializedName("NUMBER_OF_BYTES")
+	private int numberOfBytes;
+
+	@SerializedName("NUMBER_OF_BYTES-eng")
+	private int numberOfBytesEng;
+	
+	/**
+	 * Statistics entries are raw strings. The UTC date below is not parsed into a time.
+	 */
+	@SerializedName("_STATISTICS_WRITING_APP")
+	private String statisticsWritingApp;
+	
+	@SerializedName("_STATISTICS_WRITING_APP-eng")
+	private String statisticsWritingAppEng;
+	
+	@SerializedName("_STATISTICS_WRITING_DATE_UTC")
+	private String statisticsWritingDateUtc;
+	
+	@SerializedName("_STATISTICS_WRITING_DATE_UTC-eng")
+	private String statisticsWritingDateUtcEng;
+	
+	@SerializedName("_STATISTICS_TAGS")
+	private String statisticsTags;
+	
+	@SerializedName("_STATISTICS_TAGS-eng")
+	private String statisticsTagsEng;
+
+	public int getBps() {
+		return bps;
+	}
+
+	public void setBps(int bps) {
+		this.bps = bps;
+	}
+
+	public int getBpsEng() {
+		return bpsEng;
+	}
+
+	public void setBpsEng(int bpsEng) {
+		this.bpsEng = bpsEng;
+	}
+
+	public int getDuration() {
+		return duration;
+	}
+
+	public void setDuration(int duration) {
+		this.duration = duration;
+	}
+
+	public int getDurationEng() {
+		return durationEng;
+	}
+
+	public void setDurationEng(int durationEng) {
+		this.durationEng = durationEng;
+	}
+
+	public int getNumberOfFrames() {
+		return numberOfFrames;
+	}
+
+	public void setNumberOfFrames(int numberOfFrames) {
+		this.numberOfFrames = numberOfFrames;
+	}
+
+	public int getNumberoFFramesEng() {
+		return numberoFFramesEng;
+	}
+
+	public void setNumberoFFramesEng(int numberoFFramesEng) {
+		this.numberoFFramesEng = numberoFFramesEng;
+	}
+
+	public int getNumberOfBytes() {
+		return numberOfBytes;
+	}
+
+	public void setNumberOfBytes(int numberOfBytes) {
+		this.numberOfBytes = numberOfBytes;
+	}
+
+	public int getNumberOfBytesEng() {
+		return numberOfBytesEng;
+	}
+
+	public void setNumberOfBytesEng(int numberOfBytesEng) {
+		this.numberOfBytesEng = numberOfBytesEng;
+	}
+
+	public String getStatisticsWritingApp() {
+		return statisticsWritingApp;
+	}
+
+	public void setStatisticsWritingApp(String statisticsWritingApp) {
+		this.statisticsWritingApp = statisticsWritingApp;
+	}
+
+	public String getStatisticsWritingAppEng() {
+		return statisticsWritingAppEng;
+	}
+
+	public void setStatisticsWritingAppEng(String statisticsWritingAppEng) {
+		this.statisticsWritingAppEng = statisticsWritingAppEng;
+	}
+
+	public String getStatisticsWritingDateUtc() {
+		return statisticsWritingDateUtc;
+	}
+
+	public void setStatisticsWritingDateUtc(String statisticsWritingDateUtc) {
+		this.statisticsWritingDateUtc = statisticsWritingDateUtc;
+	}
+
+	public String getStatisticsWritingDateUtcEng() {
+		return statisticsWritingDateUtcEng;
+	}
+
+	public void setStatisticsWritingDateUtcEng(String statisticsWritingDateUtcEng) {
+		this.statisticsWritingDateUtcEng = statisticsWritingDateUtcEng;
+	}
+
+	public String getStatisticsTags() {
+		return statisticsTags;
+	}
+
+	public void setStatisticsTags(String statisticsTags) {
+		this.statisticsTags = statisticsTags;
+	}
+
+	public String getStatisticsTagsEng() {
+		return statisticsTagsEng;
+	}
+
+	public void setStatisticsTagsEng(String statisticsTagsEng) {
+		this.statisticsTagsEng = statisticsTagsEng;
+	}
+	
+}
