@@ -1,0 +1,13 @@
+// Stand-in of Realm Java (io.realm) for this app, an in-memory store: marks the field that keys
+// upserts; kept at run time so the store can read it.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
