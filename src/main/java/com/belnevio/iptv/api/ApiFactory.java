@@ -37,9 +37,10 @@ public class ApiFactory {
     private static final int CONNECT_TIMEOUT = 10;
     private static final int WRITE_TIMEOUT = 10;
     private static final int READ_TIMEOUT = 10;
-    private static String API_BASE_URL = "https://api.tvservice.example";
-    private static String API_BASE_URL1 = "https://update.tvservice.example";
-    private static String API_BASE_URL2 = "https://tvservice.example";
+    // The system property iptv.server (e.g. http://127.0.0.1:PORT) sends every call to that host.
+    private static String API_BASE_URL = System.getProperty("iptv.server", "https://api.tvservice.example");
+    private static String API_BASE_URL1 = System.getProperty("iptv.server", "https://update.tvservice.example");
+    private static String API_BASE_URL2 = System.getProperty("iptv.server", "https://tvservice.example");
 
     private static HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
     private static MatrixApiInterceptor matrixApiInterceptor = new MatrixApiInterceptor();

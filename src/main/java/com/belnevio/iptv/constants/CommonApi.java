@@ -1194,8 +1194,8 @@ public class CommonApi {
                                     for (int c = 0; c < channelArray.size(); c++) {
                                         JsonObject cLObj = channelArray.get(c).getAsJsonObject();
                                         JsonObject clObj = (JsonObject) new JsonParser().parse(cLObj.toString());
-                                        Set<Map.Entry<String, JsonElement>> entrySetVsObj = clObj.entrySet();///will return members of your object
-                                        for (Map.Entry<String, JsonElement> channelentry : entrySetVsObj) {
+                                        Set<Map.Entry<String, JsonElement>> entrySetClObj = clObj.entrySet();///will return members of your object
+                                        for (Map.Entry<String, JsonElement> channelentry : entrySetClObj) {
                                             TvChannel tvChannel = new TvChannel();
                                             String channelName = channelentry.getKey();
                                             tvChannel.setStream_name(channelName);

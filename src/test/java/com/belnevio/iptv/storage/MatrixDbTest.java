@@ -1,0 +1,74 @@
+package com.belnevio.iptv.storage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belnevio.iptv.api.response.channels.TvChannel;
+
+import io.realm.Realm;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MatrixDbTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // The helper is a process-wide singleton; each test has a fresh application and database.
+        Field instance = MatrixDb.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        RealmController.getInstance().deleteAll();
+    }
+
+    @Test
+    public void recentChannelsCountWatchesKeepFiftyAndSplitByCategoryType() throws Exception {
+        List<TvChannel> channels = new ArrayList<>();
+        for (int i = 0; i < 56; i++) {
+            channels.add(channel(String.valueOf(100 + i)));
+        }
+        Realm realm = RealmController.getInstance().getRealm();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(channels);
+        realm.commitTransaction();
+        MatrixDb db = MatrixDb.getInstance();
+
+        for (int i = 0; i < 55; i++) {
+            db.insertRecentChannels(channels.get(i), "live");
+        }
+        db.insertRecentChannels(channels.get(55), "radio");
+        Thread.sleep(5);
+        db.insertRecentChannels(channels.get(20), "live");
+
+        List<TvChannel> live = db.getAllRecentChannels("live");
+        List<String> ids = new ArrayList<>();
+        for (TvChannel channel : live) {
+            ids.add(channel.getStream_id());
+        }
+        // 56 rows went in: the six oldest were dropped, the radio one stays apart.
+        assertEquals(49, live.size());
+        assertFalse(ids.contains("105"));
+        assertTrue(ids.contains("106"));
+        assertEquals("120", ids.get(0));
+        assertEquals(2, live.get(0).getWatchCount());
+        assertEquals(1, live.get(1).getWatchCount());
+        assertEquals("http://streams/155.ts", db.getAllRecentChannels("radio").get(0).getStreaming_url());
+    }
+
+    private static TvChannel channel(String id) {
+        TvChannel channel = new TvChannel();
+        channel.setStream_id(id);
+        channel.setStream_name("Channel " + id);
+        channel.setStreaming_url("http://streams/" + id + ".ts");
+        channel.setStream_category_id("0");
+        return channel;
+    }
+}

@@ -1,0 +1,75 @@
+package com.belnevio.iptv.storage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.belnevio.iptv.api.response.channels.TvChannel;
+
+import io.realm.Realm;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RealmControllerTest {
+
+    private RealmController controller;
+
+    @Before
+    public void setUp() {
+        controller = RealmController.getInstance();
+        controller.deleteAll();
+        Realm realm = controller.getRealm();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(Arrays.asList(channel("101", "0"), channel("102", "0")));
+        realm.commitTransaction();
+    }
+
+    @Test
+    public void favouriteFlagsChangedThroughTheControllerAreSeenByLaterQueries() {
+        assertFalse(controller.checkFavoriteExist("101"));
+        assertTrue(controller.getAllFavsfromDB().isEmpty());
+
+        controller.updateFavorite("1", "101");
+
+        assertTrue(controller.checkFavoriteExist("101"));
+        List<TvChannel> favourites = controller.getAllFavsfromDB();
+        assertEquals(1, favourites.size());
+        assertEquals("101", favourites.get(0).getStream_id());
+
+        controller.updateFavorite("0", "101");
+
+        assertFalse(controller.checkFavoriteExist("101"));
+        assertTrue(controller.getAllFavsfromDB().isEmpty());
+    }
+
+    @Test
+    public void lockedChannelsLeaveThePagedListAndShowUnderLocked() {
+        controller.updateLocked("1", "102");
+
+        assertTrue(controller.checkLockedExist("102"));
+        assertEquals(1, controller.getAllLockedChannels().size());
+        List<TvChannel> page = controller.getChannelByCategoryIdWithLimit("0", 0, 50);
+        assertEquals(1, page.size());
+        assertEquals("101", page.get(0).getStream_id());
+        assertNull(controller.getChannelByCategoryIdWithLimit("0", 1, 50));
+    }
+
+    private static TvChannel channel(String id, String categoryId) {
+        TvChannel channel = new TvChannel();
+        channel.setStream_id(id);
+        channel.setStream_name("Channel " + id);
+        channel.setStream_category_id(categoryId);
+        channel.setFavorite("0");
+        channel.setLocked("0");
+        channel.setDeleted("0");
+        return channel;
+    }
+}
