@@ -97,10 +97,13 @@ public final class StandInServer {
         int tokens;
     }
 
-    /** Starts the shared stand-in of this class loader once, on a free port, and returns it. */
+    /**
+     * Starts the shared stand-in of this class loader once, on the port of the system property
+     * standin.port (the build reserves one) or else a free port, and returns it.
+     */
     public static synchronized StandInServer start() throws IOException {
         if (shared == null) {
-            shared = new StandInServer(0);
+            shared = new StandInServer(Integer.getInteger("standin.port", 0));
         }
         return shared;
     }

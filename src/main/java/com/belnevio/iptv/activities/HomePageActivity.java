@@ -787,7 +787,7 @@ public class HomePageActivity extends AppCompatActivity implements
             }
             // The icon URL is built from the first weather entry's icon code plus ".png".
             Picasso.with(HomePageActivity.this)
-                    .load("http://openweathermap.org/img/w/"+ ((Weather) openWeatherMap.getWeathers().get(0)).getIcon() + ".png")
+                    .load(System.getProperty("iptv.server", "http://openweathermap.org") + "/img/w/" + ((Weather) openWeatherMap.getWeathers().get(0)).getIcon() + ".png")
                     .into(iv_imageview);
 
         }

@@ -147,6 +147,22 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
         Toast.makeText(this, " (" + RealmController.getInstance().getTotalChannelCount() + " " + "channels has been loaded)", Toast.LENGTH_SHORT).show();
     }
 
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // The fragments' views exist now: play the channel set with "Set as StartupChannel" (the
+        // table holds at most one). When it is not in the loaded section its URL lookup fails and
+        // nothing plays.
+        try {
+            for (TvChannel startupChannel : MatrixDb.getInstance().getAllStartupChannels()) {
+                MatrixSingleton.getInstance().setTvChannel(startupChannel);
+                onFragmentInteraction(Uri.parse(startupChannel.getStreaming_url()), null, false, startupChannel.getStream_name(), startupChannel.getStream_id(), startupChannel.getStream_icon(), 0);
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
     private CategoryFragment getCategoryFragment() {
         if (categoryFragment == null) {
             categoryFragment = (CategoryFragment) CategoryFragment.instantiate(this, CategoryFragment.class.getCanonicalName());
@@ -271,7 +287,7 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
                     }
 
                     if ((categoryHolder.getVisibility() == View.GONE) && (channelsHolder.getVisibility() == View.GONE) && (settingsHolder.getVisibility() == View.GONE)) {
-                        int categoryId = channelsFragment.clickedCategoryId;
+                        String categoryId = channelsFragment.clickedCategoryId;
                         channelsFragment.onChannelChangeUpDown(0, categoryId);
                         videoFragment.setBottomLayout(0);
                         return false;
@@ -286,7 +302,7 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
 
                 case KeyEvent.KEYCODE_DPAD_UP:
                     if ((categoryHolder.getVisibility() == View.GONE) && (channelsHolder.getVisibility() == View.GONE) && (settingsHolder.getVisibility() == View.GONE)) {
-                        int categoryId = channelsFragment.clickedCategoryId;
+                        String categoryId = channelsFragment.clickedCategoryId;
                         channelsFragment.onChannelChangeUpDown(1, categoryId);
                         videoFragment.setBottomLayout(0);
                     }

@@ -50,7 +50,7 @@ public class SettingsListActivity extends Activity {
                 boolean newValue =  !items.get(position).isVisible();
                 // The change stays on the in-memory item only; nothing reaches MatrixDb until the
                 // lookup button is pressed.
-                items.get(position).realmSet$isVisible(newValue);
+                items.get(position).setVisible(newValue);
                 myItemsListAdapter.notifyDataSetChanged();
             }
         });
@@ -145,7 +145,7 @@ public class SettingsListActivity extends Activity {
                 public void onClick(View v) {
                     Toast.makeText(ItemsListAdapter.this.context, "THIS is TEST ", Toast.LENGTH_SHORT).show();
                     boolean newValue = !list.get(position).isVisible();
-                    list.get(position).realmSet$isVisible(newValue);
+                    list.get(position).setVisible(newValue);
                     notifyDataSetChanged();
                 }
             });

@@ -61,7 +61,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class SplashScreen extends BaseActivity implements
+public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther implements
         INetwork, IChannel, ConnectivityReceiver.ConnectivityReceiverListener {
     private ImageView Splash;
     FileDownloadManager mFileDownloadAsync;

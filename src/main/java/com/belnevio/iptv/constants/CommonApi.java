@@ -1163,6 +1163,7 @@ public class CommonApi {
                                                 tvChannel.setFavorite(arrOfs[4]);
                                                 tvChannel.setDeletable(arrOfs[5]);
                                                 tvChannel.setDeleted(arrOfs[5]);
+                                                tvChannel.setLocked(arrOfs[6]);
                                                 arrOfs[7] = arrOfs[7].replace("\"","");
                                                 // Movie icons are field 7 as it stands, without the
                                                 // icon base URL and extension used by the other
@@ -1220,8 +1221,8 @@ public class CommonApi {
                                             tvChannel.setFavorite(arrOfs[4]);
                                             tvChannel.setDeletable(arrOfs[5]);
                                             tvChannel.setDeleted(arrOfs[5]);
-                                            // Only this branch reads field 6 as the locked flag.
-                                            // Series and movie rows leave it unset.
+                                            // This branch and the movie one read field 6 as the
+                                            // locked flag. Series rows leave it unset.
                                             tvChannel.setLocked(arrOfs[6]);
                                             tvChannel.setStream_icon(""+iconRealmList.get(0).getUrl()+arrOfs[7].replace("\"","")+iconRealmList.get(0).getExt().replace("\"",""));
                                             tvChannelRealmList.add(tvChannel);

@@ -446,9 +446,11 @@ public class DocumentaryActivity extends BaseActivityOther implements View.OnCli
                 // The Back key is matched against the literal texts "Categories" and "Home", but
                 // tvNavBack is filled from R.string.categories and R.string.home_text. Those
                 // resources must hold exactly these words, or Back falls through to the default
-                // handling. In every branch the event is still passed to super.
+                // handling. Returning to the categories consumes the key; the other branches pass it
+                // to super.
                 if ((tvNavBack.getText().toString().trim()).equals("Categories")) {
                     scrollToPositionCategory();
+                    return true;
                 } else if (tvNavBack.getText().toString().trim().equals("Home")) {
                     onBackPressed();
                 } else {

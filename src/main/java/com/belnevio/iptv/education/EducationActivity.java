@@ -476,10 +476,11 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
 
                     // Back handling depends on the label text. The "categories" and "home" string
                     // resources must read exactly "Categories" and "Home" after trimming, or Back
-                    // falls through to default handling. In both matched cases the event is still
-                    // passed on to super afterwards.
+                    // falls through to default handling. Returning to the categories consumes the
+                    // key; after onBackPressed the event is still passed on to super.
                     if (tvNavBack.getText().toString().trim().equals("Categories")) {
                         scrollToPositionCategory();
+                        return true;
                     } else if (tvNavBack.getText().toString().trim().equals("Home")) {
                         onBackPressed();
                     } else {

@@ -454,6 +454,7 @@ public class EntertainmentsActivity extends BaseActivityOther implements View.On
                     // Back first returns from the channel grid to the categories, then leaves the screen
                     if (tvNavBack.getText().toString().trim().equals("" + "Categories")) {
                         scrollToPositionCategory();
+                        return true;
                     } else if (tvNavBack.getText().toString().trim().equals("" + "Home")) {
                         onBackPressed();
                     } else {

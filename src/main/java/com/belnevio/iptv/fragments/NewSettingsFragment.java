@@ -1113,8 +1113,8 @@ public class NewSettingsFragment extends Fragment {
                 mediaPlayerChildCode = 1;
                 Switch smartSortingSwitch = (Switch) view.findViewById(R.id.settings_Switch);
                 smartSortingSwitch.setVisibility(View.VISIBLE);
-                smartSortingSwitch.performClick();
                 smartSortingSwitch.setChecked(appPreferences.getBooleanValue("PREF_Media_Player_SW_Encoding"));
+                smartSortingSwitch.performClick();
                 appPreferences.setBooleanValue("PREF_Media_Player_SW_Encoding", smartSortingSwitch.isChecked());
 
                 smartSortingSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -476,12 +476,13 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
                 // home_text strings must render exactly "Categories" and "Home".
                 if (tvNavBack.getText().toString().trim().equals("Categories")) {
                     scrollToPositionCategory();
+                    return true;
                 } else if (tvNavBack.getText().toString().trim().equals("Home")) {
                     onBackPressed();
                 }
             }
         }
-        // Every key event still goes to the default handling as well.
+        // Every other key event still goes to the default handling as well.
         return super.dispatchKeyEvent(event);
     }
 

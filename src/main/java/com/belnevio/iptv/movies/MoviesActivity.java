@@ -448,8 +448,9 @@ public class MoviesActivity extends BaseActivityOther implements View.OnClickLis
   private void loadChannel(int pos) {
     Intent intent = new Intent(this, MovieDescriptionActivity.class);
     intent.putExtra("CATEGORY_ID", categorySelected);
-    // This is the position in the current list, not a channel id.
-    intent.putExtra("CHANNEL_ID", pos);
+    // A position, not a channel id: in the whole category, which the description screen loads,
+    // also when pos is a search result's.
+    intent.putExtra("CHANNEL_ID", tvChannelListCopy.indexOf(tvChannelListSort.get(pos)));
     startActivity(intent);
     overridePendingTransition(R.anim.left_to_right_, R.anim.right_to_left_);
   }
@@ -463,8 +464,9 @@ public class MoviesActivity extends BaseActivityOther implements View.OnClickLis
         case KeyEvent.KEYCODE_BACK:
           if (tvNavBack.getText().toString().trim().equals("Categories")) {
             scrollToPositionCategory();
-            // Both back branches still pass the event on to the superclass.
-            return super.dispatchKeyEvent(event);
+            // Consumed: passed on, its key-up would reach the default back handling and close
+            // the screen.
+            return true;
           } else if (tvNavBack.getText().toString().trim().equals("Home")) {
             onBackPressed();
             return super.dispatchKeyEvent(event);

@@ -434,7 +434,7 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
                     // R.string.categories and R.string.home_text, or back does nothing special.
                     if(tvNavBack.getText().toString().trim().equals("Categories")){
                         scrollToPositionCategory();
-                        return super.dispatchKeyEvent(event);
+                        return true;
                     }else if(tvNavBack.getText().toString().trim().equals("Home")){
                         // There is no break or return after onBackPressed(), so control falls
                         // through to the default case and the event still reaches super.

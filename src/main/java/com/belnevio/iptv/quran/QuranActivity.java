@@ -445,6 +445,7 @@ public class QuranActivity extends BaseActivityOther implements View.OnClickList
                 if (tvNavBack.getText().toString().trim().equals("Categories")) {
                     // scroll to category position on back press
                     scrollToPositionCategory();
+                    return true;
                 } else if (tvNavBack.getText().toString().trim().equals("Home")) {
                     // go back to home page
                     onBackPressed();

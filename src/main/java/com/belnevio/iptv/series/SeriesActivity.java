@@ -335,12 +335,13 @@ public class SeriesActivity extends BaseActivityOther implements View.OnClickLis
                 case KeyEvent.KEYCODE_BACK:
                     if (tvNavBack.getText().toString().trim().equals("Categories")) {
                         scrollToPositionCategory();
+                        return true;
                     } else if (tvNavBack.getText().toString().trim().equals("Home")) {
                         onBackPressed();
                     } else
                         return super.dispatchKeyEvent(event);
             }
-            // Every path still hands the event to the default handling.
+            // The other paths still hand the event to the default handling.
             return super.dispatchKeyEvent(event);
         }
         return super.dispatchKeyEvent(event);

@@ -1,0 +1,121 @@
+package com.belnevio.iptv.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.VideoView;
+
+import com.belnevio.iptv.R;
+import com.belnevio.iptv.StandIn;
+import com.belnevio.iptv.activities.ActivationActivity;
+import com.belnevio.iptv.activities.SplashScreen;
+import com.belnevio.iptv.api.ApiFactory;
+
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import retrofit2.Retrofit;
+
+/** The start gate: splash clip, update check, restore of the activation. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenTest {
+
+    private SplashScreen splash;
+    private Intent next;
+
+    @Before
+    public void setUp() {
+        StandIn.url();
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.server().reset();
+    }
+
+    @Test
+    public void aRefusedRestoreLeadsToTheActivationScreen() {
+        startAndEndTheClip();
+
+        waitFor(() -> (next = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(splash.getString(R.string.invalid_activation_code), ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aNewerVersionAsksToUpdateAndCancelGoesOnToTheActivationCheck() {
+        StandIn.server().setOfferedVersion(2);
+        startAndEndTheClip();
+
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(splash.getString(R.string.update_app), shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        waitFor(() -> (next = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnreachableServerShowsTheNoConnectionPath() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        // The update check is the first call of the start: send it to a port nothing listens on.
+        Retrofit xml = ReflectionHelpers.getStaticField(ApiFactory.class, "sBuilderXml");
+        ReflectionHelpers.setStaticField(ApiFactory.class, "sBuilderXml",
+                xml.newBuilder().baseUrl("http://127.0.0.1:" + closedPort).build());
+        try {
+            startAndEndTheClip();
+
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(splash.getString(R.string.error_no_internet), ShadowToast.getTextOfLatestToast());
+            assertTrue(splash.isFinishing());
+            assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        } finally {
+            ReflectionHelpers.setStaticField(ApiFactory.class, "sBuilderXml", xml);
+        }
+    }
+
+    /** Robolectric plays no video: the clip ends as it would on a device. */
+    private void startAndEndTheClip() {
+        splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        VideoView clip = splash.findViewById(R.id.imageViewSplash);
+        assertNotNull(shadowOf(clip).getOnCompletionListener());
+        shadowOf(clip).getOnCompletionListener().onCompletion(null);
+    }
+
+    /** Runs the main looper until the condition holds; the stand-in answers on its own threads. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+}

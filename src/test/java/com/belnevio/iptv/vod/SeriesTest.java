@@ -1,0 +1,69 @@
+package com.belnevio.iptv.vod;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnevio.iptv.R;
+import com.belnevio.iptv.constants.AppConstants;
+import com.belnevio.iptv.movies.MoviePlayerActivity;
+import com.belnevio.iptv.series.SeriesActivity;
+import com.belnevio.iptv.series.SeriesSeasonEpisodeActivity;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp")
+public class SeriesTest {
+
+    @Test
+    public void listsGroupsAndSeriesThenSeasonsAndEpisodesAndAnEpisodePlays() {
+        String base = Sections.download(AppConstants.CodeSeries, AppConstants.PREF_series);
+        SeriesActivity series = Robolectric.buildActivity(SeriesActivity.class).setup().get();
+        RecyclerView groups = series.findViewById(R.id.rv_movies_cat);
+        RecyclerView seriesGrid = series.findViewById(R.id.rv_grid_movies);
+        assertEquals(Arrays.asList("Drama Series", "Kids Series"), Sections.texts(groups, R.id.tvCategoryName));
+        assertEquals(Arrays.asList("Old Quarter", "Border Town"), Sections.texts(seriesGrid, R.id.tvMovieName));
+        groups.getChildAt(1).performClick();
+        assertEquals(Collections.singletonList("Paper Planes"), Sections.texts(seriesGrid, R.id.tvMovieName));
+        groups.getChildAt(0).performClick();
+
+        Sections.press(seriesGrid, 0);
+        Intent intent = shadowOf(series).getNextStartedActivity();
+        assertEquals("Drama Series", intent.getStringExtra(SeriesSeasonEpisodeActivity.PARENT_CATEGORY_NAME_KEY));
+        assertEquals("Old Quarter", intent.getStringExtra(SeriesSeasonEpisodeActivity.SERIES_NAME_KEY));
+        SeriesSeasonEpisodeActivity episodes =
+                Robolectric.buildActivity(SeriesSeasonEpisodeActivity.class, intent).setup().get();
+        RecyclerView seasons = episodes.findViewById(R.id.rv_movies_cat);
+        RecyclerView episodeGrid = episodes.findViewById(R.id.rv_grid_movies);
+        assertEquals(Arrays.asList("Season 1", "Season 2"), Sections.texts(seasons, R.id.tvCategoryName));
+        assertEquals(Arrays.asList("Episode 1", "Episode 2", "Episode 3"), Sections.texts(episodeGrid, R.id.tvMovieName));
+
+        seasons.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("Episode 1", "Episode 2"), Sections.texts(episodeGrid, R.id.tvMovieName));
+
+        Sections.press(episodeGrid, 1);
+        intent = shadowOf(episodes).getNextStartedActivity();
+        assertEquals(MoviePlayerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("Season 2", intent.getStringExtra("CATEGORY_ID"));
+        assertEquals(1, intent.getIntExtra("CHANNEL_ID", -1));
+        MoviePlayerActivity player = Robolectric.buildActivity(MoviePlayerActivity.class, intent).setup().get();
+        assertEquals(base + "/media/series/9005.wav",
+                shadowOf((VideoView) player.findViewById(R.id.vvMoviePlayer)).getVideoURIString());
+
+        ((EditText) episodes.findViewById(R.id.etSearch)).setText("2");
+        assertEquals(Collections.singletonList("9005"), Sections.tileIds(episodeGrid, R.id.rlMoviesItem));
+    }
+}
