@@ -2,9 +2,12 @@ package com.belnevio.iptv;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 
 import com.belnevio.iptv.constants.AppConstants;
 import com.belnevio.iptv.storage.AppPreferences;
+import com.belnevio.iptv.utils.ConnectivityReceiver;
 
 import okhttp3.Credentials;
 
@@ -22,6 +25,8 @@ public class DragonApplication extends Application {
         instance = this;
         appContext = getApplicationContext();
         preferences = new AppPreferences(this);
+        // Tells ConnectivityReceiver.connectivityReceiverListener (the screen showing) of changes.
+        registerReceiver(new ConnectivityReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static DragonApplication getInstance() {

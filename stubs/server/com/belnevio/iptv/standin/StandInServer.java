@@ -424,7 +424,8 @@ public final class StandInServer {
                     m.addProperty(str(it, "name"), packed(section, it, d, base + "/img/poster/" + str(it, "id") + ".png"));
                     JsonObject p = new JsonObject();
                     for (String k : MOVIE_PROPERTIES) {
-                        p.addProperty(k, str(it, k));
+                        // a trailer is a media path on the stand-in itself
+                        p.addProperty(k, str(it, k).startsWith("/media/") ? base + str(it, k) : str(it, k));
                     }
                     m.add("movie-properties", p);
                     arr.add(m);

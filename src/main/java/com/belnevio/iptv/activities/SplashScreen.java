@@ -808,11 +808,13 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
     protected void onResume() {
         super.onResume();
         checkForCrashes();
+        ConnectivityReceiver.connectivityReceiverListener = this;
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        ConnectivityReceiver.connectivityReceiverListener = null;
         unregisterManagers();
     }
 

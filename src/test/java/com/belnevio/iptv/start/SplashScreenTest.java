@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.VideoView;
 
@@ -93,6 +95,18 @@ public class SplashScreenTest {
         } finally {
             ReflectionHelpers.setStaticField(ApiFactory.class, "sBuilderXml", xml);
         }
+    }
+
+    @Test
+    public void aDroppedConnectionWhileTheSplashShowsOffersTheSettings() {
+        splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        ConnectivityManager connectivity = (ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        splash.getApplicationContext().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(splash.getString(R.string.dialog_no_internet_title), shadowOf(dialog).getTitle().toString());
     }
 
     /** Robolectric plays no video: the clip ends as it would on a device. */

@@ -16,6 +16,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.iptv.R;
+import com.belnevio.iptv.StandIn;
 import com.belnevio.iptv.constants.AppConstants;
 import com.belnevio.iptv.movies.MovieDescriptionActivity;
 import com.belnevio.iptv.movies.MoviePlayerActivity;
@@ -111,7 +112,7 @@ public class MoviesTest {
         MovieDescriptionActivity details = openDetails(0);
         click(details, R.id.btWatchTrailer);
         MoviePlayerActivity player = startPlayer(details);
-        assertEquals("sTandIn5001",
+        assertEquals(StandIn.url() + "/media/movie/5001.wav",
                 shadowOf((VideoView) player.findViewById(R.id.vvMoviePlayer)).getVideoURIString());
 
         // "Letters Home", second of the Drama category, has an empty trailer.
