@@ -1,31 +1,23 @@
 package com.belnevio.iptv.constants;
 
+import static com.belnevio.iptv.Device.await;
+import static com.belnevio.iptv.Device.favorites;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.belnevio.iptv.Device;
 import com.belnevio.iptv.DragonApplication;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.StandIn;
 import com.belnevio.iptv.api.response.channels.TvCategory;
 import com.belnevio.iptv.api.response.channels.TvChannel;
 import com.belnevio.iptv.api.response.channels.TvParentCategory;
-import com.belnevio.iptv.interfaces.IChannel;
-import com.belnevio.iptv.services_receivers.InsertingDataAsync;
 import com.belnevio.iptv.storage.AppPreferences;
 import com.belnevio.iptv.storage.RealmController;
-import com.google.gson.JsonArray;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,37 +29,22 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CommonApiTest {
 
-    /** A screen as CommonApi's callers are: an Activity that is an IChannel. */
-    public static class Host extends AppCompatActivity implements IChannel {
-        final List<Integer> successes = new ArrayList<>();
-
-        @Override
-        public void onChannelSuccess(boolean isLoad, int position) {
-            successes.add(position);
-        }
-    }
-
     private String base;
     private String devId;
-    private Host host;
+    private Device.Home host;
     private RealmController realm;
 
     @Before
     public void setUp() {
+        devId = Device.activated("base");
         base = StandIn.url();
-        // What an activated device holds; the activation itself is never passed.
-        devId = "base-" + UUID.randomUUID();
-        AppPreferences preferences = DragonApplication.getInstance().getPreferences();
-        preferences.setValue("token", "token-" + devId);
-        preferences.setValue("dev_id", devId);
         realm = RealmController.getInstance();
-        realm.deleteAll();
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        host = Robolectric.buildActivity(Device.Home.class).setup().get();
     }
 
     @Test
     public void aGenericSectionIsStoredWithItsCategoriesAndChannels() {
-        load(AppConstants.CodeEntertainment, AppConstants.PREF_entertainment);
+        Device.download(AppConstants.CodeEntertainment, AppConstants.PREF_entertainment);
 
         List<TvCategory> categories = realm.getCategoryByType("entertainment");
         assertEquals(2, categories.size());
@@ -85,7 +62,7 @@ public class CommonApiTest {
 
     @Test
     public void moviesAreStoredWithTheirProperties() {
-        load(AppConstants.CodeMovies, AppConstants.PREF_movie);
+        Device.download(AppConstants.CodeMovies, AppConstants.PREF_movie);
 
         List<TvCategory> categories = realm.getCategoryByType("movie");
         assertEquals(3, categories.size());
@@ -98,7 +75,7 @@ public class CommonApiTest {
 
     @Test
     public void seriesAreStoredWithSeasonsAndEpisodes() {
-        load(AppConstants.CodeSeries, AppConstants.PREF_series);
+        Device.download(AppConstants.CodeSeries, AppConstants.PREF_series);
 
         List<TvParentCategory> parents = realm.getSeriesParentCategories();
         assertEquals("Drama Series", parents.get(0).getCategory_name());
@@ -117,23 +94,23 @@ public class CommonApiTest {
 
     @Test
     public void aFavouriteAddedAndRemovedChangesTheServerAndTheLocalFlags() {
-        load(AppConstants.CodeLive, AppConstants.PREF_live);
+        Device.download(AppConstants.CodeLive, AppConstants.PREF_live);
         assertFalse(realm.checkFavoriteExist("102"));
 
         CommonApi.addFavoriteChannelsApi(host, AppConstants.CodeAddFavorite, "102");
         await(() -> host.successes.contains(AppConstants.CodeFavorite));
 
-        assertTrue(serverFavorites().contains("102"));
+        assertTrue(favorites(devId).contains("102"));
         assertTrue(realm.getHashSetFavoriteStreamId().contains("102"));
-        reloadLive();
+        Device.download(AppConstants.CodeLive, AppConstants.PREF_live);
         assertTrue(realm.checkFavoriteExist("102"));
 
         CommonApi.removeFavoriteChannelsApi(host, AppConstants.CodeRemoveFavorite, "102");
         await(() -> host.successes.contains(AppConstants.CodeRemoveFavorite));
 
-        assertFalse(serverFavorites().contains("102"));
+        assertFalse(favorites(devId).contains("102"));
         assertFalse(realm.getHashSetFavoriteStreamId().contains("102"));
-        reloadLive();
+        Device.download(AppConstants.CodeLive, AppConstants.PREF_live);
         assertFalse(realm.checkFavoriteExist("102"));
     }
 
@@ -147,41 +124,5 @@ public class CommonApiTest {
         assertEquals(host.getString(R.string.invalid_activation_code), ShadowToast.getTextOfLatestToast());
         assertEquals("token-" + devId, preferences.getStringValue("token"));
         assertTrue(host.successes.isEmpty());
-    }
-
-    private List<String> serverFavorites() {
-        List<String> ids = new ArrayList<>();
-        JsonArray favorites = StandIn.server().deviceState(devId).getAsJsonArray("favorites");
-        for (int i = 0; i < favorites.size(); i++) {
-            ids.add(favorites.get(i).getAsString());
-        }
-        return ids;
-    }
-
-    private void reloadLive() {
-        realm.deleteAll();
-        host.successes.clear();
-        load(AppConstants.CodeLive, AppConstants.PREF_live);
-    }
-
-    /** As the screens do: fetch and parse, then store with InsertingDataAsync. */
-    private void load(int isFrom, String categoryType) {
-        CommonApi.getChannelsApi(host, isFrom, categoryType);
-        await(() -> host.successes.contains(isFrom));
-        final boolean[] stored = {false};
-        new InsertingDataAsync(host, isFrom, () -> stored[0] = true).execute();
-        await(() -> stored[0]);
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.belnevio.iptv.home;
 
+import static com.belnevio.iptv.Device.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.belnevio.iptv.DragonApplication;
+import com.belnevio.iptv.Device;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.StandIn;
 import com.belnevio.iptv.activities.HomePageActivity;
@@ -28,14 +29,11 @@ import com.belnevio.iptv.movies.MoviesActivity;
 import com.belnevio.iptv.music.MusicActivity;
 import com.belnevio.iptv.quran.QuranActivity;
 import com.belnevio.iptv.series.SeriesActivity;
-import com.belnevio.iptv.storage.AppPreferences;
 import com.belnevio.iptv.storage.RealmController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
-import java.util.UUID;
-import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,11 +49,7 @@ public class HomePageActivityTest {
 
     @Before
     public void setUp() {
-        StandIn.url();
-        // What an activated device holds; the activation itself is never passed.
-        AppPreferences preferences = DragonApplication.getInstance().getPreferences();
-        preferences.setValue("token", "token-home");
-        preferences.setValue("dev_id", "home-" + UUID.randomUUID());
+        Device.activated("home");
     }
 
     private void start() {
@@ -72,7 +66,7 @@ public class HomePageActivityTest {
         assertTrue(home.tv_time.getText().toString().matches("\\d\\d:\\d\\d"));
         assertEquals(new SimpleDateFormat("EEEE, dd MMMM").format(new Date()), home.tv_date.getText().toString());
 
-        await(() -> home.tv_condDescr.getText().length() > 0 ? true : null);
+        await(() -> home.tv_condDescr.getText().length() > 0, HomePageActivityTest::idle);
         assertEquals(" Amman, Jordan", home.tv_desc.getText().toString());
         // 24.5 °C in the stand-in's Kelvin reply, shown truncated.
         assertEquals("24 °C", home.tv_condDescr.getText().toString());
@@ -92,7 +86,7 @@ public class HomePageActivityTest {
     public void aWeatherServiceErrorLeavesTheTemperatureBlank() {
         StandIn.server().failNext("/data/2.5/weather", 404, "{\"cod\":\"404\",\"message\":\"city not found\"}");
         start();
-        await(() -> home.tv_desc.getText().length() > 0 ? true : null);
+        await(() -> home.tv_desc.getText().length() > 0, HomePageActivityTest::idle);
         // The weather task runs on AsyncTask's serial executor: a task queued after it ends after it.
         final boolean[] weatherDone = {false};
         new AsyncTask<Void, Void, Void>() {
@@ -106,7 +100,7 @@ public class HomePageActivityTest {
                 weatherDone[0] = true;
             }
         }.execute();
-        await(() -> weatherDone[0] ? true : null);
+        await(() -> weatherDone[0], HomePageActivityTest::idle);
         assertEquals(" Amman, Jordan", home.tv_desc.getText().toString());
         assertEquals("", home.tv_condDescr.getText().toString());
     }
@@ -119,8 +113,9 @@ public class HomePageActivityTest {
                 QuranActivity.class, KidsActivity.class, MainActivity.class, EducationActivity.class};
         for (int module = 0; module < screens.length; module++) {
             press(KeyEvent.KEYCODE_ENTER);
-            Intent started = await(() -> shadowOf(home).getNextStartedActivity());
-            assertEquals("module " + module, screens[module].getName(), started.getComponent().getClassName());
+            Intent[] started = {null};
+            await(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null, HomePageActivityTest::idle);
+            assertEquals("module " + module, screens[module].getName(), started[0].getComponent().getClassName());
             if (module == 0) {
                 assertFalse(RealmController.getInstance().getCategoryByType("live").isEmpty());
             }
@@ -157,23 +152,8 @@ public class HomePageActivityTest {
         }
     }
 
+    /** Home's clock, weather and carousel run on posted and delayed work: the clock moves on too. */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static <T> T await(Supplier<T> result) {
-        for (int i = 0; i < 500; i++) {
-            T value = result.get();
-            if (value != null) {
-                return value;
-            }
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

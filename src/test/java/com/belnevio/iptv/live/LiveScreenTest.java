@@ -1,55 +1,47 @@
 package com.belnevio.iptv.live;
 
+import static com.belnevio.iptv.Device.OK;
+import static com.belnevio.iptv.Device.await;
+import static com.belnevio.iptv.Device.click;
+import static com.belnevio.iptv.Device.clickItemOfLatestDialog;
+import static com.belnevio.iptv.Device.enterInLatestDialog;
+import static com.belnevio.iptv.Device.favorites;
+import static com.belnevio.iptv.Device.idle;
+import static com.belnevio.iptv.Device.key;
+import static com.belnevio.iptv.Device.pressOnLatestDialog;
+import static com.belnevio.iptv.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.belnevio.iptv.Device;
 import com.belnevio.iptv.DragonApplication;
-import com.belnevio.iptv.MatrixSingleton;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.StandIn;
 import com.belnevio.iptv.activities.MainActivity;
-import com.belnevio.iptv.api.response.channels.ChannelResponse;
-import com.belnevio.iptv.api.response.channels.PackageVal;
 import com.belnevio.iptv.api.response.channels.TvCategory;
 import com.belnevio.iptv.api.response.channels.TvChannel;
 import com.belnevio.iptv.constants.AppConstants;
-import com.belnevio.iptv.constants.CommonApi;
-import com.belnevio.iptv.interfaces.IChannel;
-import com.belnevio.iptv.services_receivers.InsertingDataAsync;
-import com.belnevio.iptv.storage.AppPreferences;
-import com.belnevio.iptv.storage.MatrixDb;
 import com.belnevio.iptv.storage.RealmController;
 
 import io.realm.RealmList;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -59,51 +51,26 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LiveScreenTest {
 
-    /** Home's part: an Activity that is an IChannel, as CommonApi's callers are. */
-    public static class Home extends AppCompatActivity implements IChannel {
-        final List<Integer> successes = new ArrayList<>();
-
-        @Override
-        public void onChannelSuccess(boolean isLoad, int position) {
-            successes.add(position);
-        }
-    }
-
     private String base;
     private String devId;
     private MainActivity screen;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
+        devId = Device.activated("live");
         base = StandIn.url();
         assertTrue("AppConstants was loaded before StandIn.url()", AppConstants.All_Icon.startsWith(base));
-        Field instance = MatrixDb.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        // What an activated device holds (the activation itself is never passed), and the
-        // display defaults the splash screen seeds.
-        devId = "live-" + UUID.randomUUID();
-        AppPreferences preferences = DragonApplication.getInstance().getPreferences();
-        preferences.setValue("token", "token-" + devId);
-        preferences.setValue("dev_id", devId);
-        preferences.setValue("parental_password", "0000");
-        preferences.setValueInt("PREF_LiveTvSelectorColor", R.drawable.list_item_orange);
-        preferences.setValueInt("PREF_HeaderColorCode", R.color.orange);
-        preferences.setValueInt("PREF_AlertDialogTheme", R.style.alert_orange);
-        preferences.setValueInt("PREF_OSDTimeOut", 3000);
-        preferences.setValueInt(AppConstants.PREF_AUDIO_VIDEO_PLAYER, 5000);
-        preferences.setValueInt("PREF_TextSize", 20);
     }
 
     @Test
     public void categoriesComeUnderTheFourHeadersAndACategoryListsItsChannels() {
         open(AppConstants.CodeLive, AppConstants.PREF_live, AppConstants.categoryTypeHeaderLiveTv);
 
-        assertEquals("LiveTV", text(R.id.text_headline));
+        assertEquals("LiveTV", text(screen, R.id.text_headline));
         assertEquals(Arrays.asList("ALL", "FAVORITES", "RECENT CHANNELS", "LOCKED CHANNELS", "News", "Sports", "Movies"),
                 categories());
         clickCategory("Sports");
-        assertEquals("Sports", text(R.id.textViewHeadChannelList));
+        assertEquals("Sports", text(screen, R.id.textViewHeadChannelList));
         assertEquals(Arrays.asList("Sports One", "Sports Two", "Motor Channel"), channels());
         // The stand-in's device starts with 101 and 104 as favourites and 108 hidden (locked).
         clickCategory("FAVORITES");
@@ -121,7 +88,7 @@ public class LiveScreenTest {
         clickChannel("World Report");
         VideoView video = screen.findViewById(R.id.Native_VideoView);
         assertEquals(base + "/media/live/102.wav", shadowOf(video).getVideoURIString());
-        assertEquals("World Report", text(R.id.tvChannelInfoName));
+        assertEquals("World Report", text(screen, R.id.tvChannelInfoName));
         assertTrue(screen.getVideoFragment().getBottomLayoutVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertFalse(screen.getVideoFragment().getBottomLayoutVisibility());
@@ -129,15 +96,15 @@ public class LiveScreenTest {
         // A second click on the playing channel goes full screen; there up/down zap.
         clickChannel("World Report");
         assertEquals(View.GONE, screen.findViewById(R.id.channelsHolder).getVisibility());
-        key(KeyEvent.KEYCODE_DPAD_UP);
+        key(screen, KeyEvent.KEYCODE_DPAD_UP);
         assertEquals(base + "/media/live/103.wav", shadowOf(video).getVideoURIString());
-        assertEquals("Business Today", text(R.id.tvChannelInfoName));
+        assertEquals("Business Today", text(screen, R.id.tvChannelInfoName));
         assertTrue(screen.getVideoFragment().getBottomLayoutVisibility());
-        key(KeyEvent.KEYCODE_DPAD_DOWN);
-        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        key(screen, KeyEvent.KEYCODE_DPAD_DOWN);
+        key(screen, KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals(base + "/media/live/101.wav", shadowOf(video).getVideoURIString());
 
-        key(KeyEvent.KEYCODE_ENTER);
+        key(screen, KeyEvent.KEYCODE_ENTER);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.channelsHolder).getVisibility());
         clickCategory("RECENT CHANNELS");
         List<String> recent = channels();
@@ -152,18 +119,18 @@ public class LiveScreenTest {
         clickChannel("World Report");
 
         screen.findViewById(R.id.btFavorite).performClick();
-        confirm();
+        pressOnLatestDialog(OK);
         await(() -> RealmController.getInstance().checkFavoriteExist("102"));
-        assertTrue(serverFavorites().contains("102"));
+        assertTrue(favorites(devId).contains("102"));
         clickCategory("FAVORITES");
         assertEquals(Arrays.asList("Metro News 24", "World Report", "Sports One"), channels());
 
         focusChannel("World Report");
-        key(KeyEvent.KEYCODE_MENU);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        confirm();
+        key(screen, KeyEvent.KEYCODE_MENU);
+        clickItemOfLatestDialog(0);
+        pressOnLatestDialog(OK);
         await(() -> !channels().contains("World Report"));
-        assertFalse(serverFavorites().contains("102"));
+        assertFalse(favorites(devId).contains("102"));
         assertEquals(Arrays.asList("Metro News 24", "Sports One"), channels());
     }
 
@@ -172,13 +139,13 @@ public class LiveScreenTest {
         open(AppConstants.CodeLive, AppConstants.PREF_live, AppConstants.categoryTypeHeaderLiveTv);
         clickCategory("News");
         focusChannel("Metro News 24");
-        key(KeyEvent.KEYCODE_MENU);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        confirm();
+        key(screen, KeyEvent.KEYCODE_MENU);
+        clickItemOfLatestDialog(1);
+        pressOnLatestDialog(OK);
         await(() -> !channels().contains("Metro News 24"));
         assertTrue(state().getAsJsonArray("hidden").toString().contains("\"101\""));
 
-        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        key(screen, KeyEvent.KEYCODE_DPAD_LEFT);
         clickCategory("LOCKED CHANNELS");
         assertEquals("Please Press Menu button to show Locked Channels", ShadowToast.getTextOfLatestToast());
         assertTrue(channels().isEmpty());
@@ -194,9 +161,9 @@ public class LiveScreenTest {
         open(AppConstants.CodeLive, AppConstants.PREF_live, AppConstants.categoryTypeHeaderLiveTv);
         clickCategory("Sports");
         focusChannel("Sports Two");
-        key(KeyEvent.KEYCODE_MENU);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-        confirm();
+        key(screen, KeyEvent.KEYCODE_MENU);
+        clickItemOfLatestDialog(2);
+        pressOnLatestDialog(OK);
         await(() -> !channels().contains("Sports Two"));
         assertTrue(state().getAsJsonArray("deleted").toString().contains("\"105\""));
 
@@ -211,7 +178,7 @@ public class LiveScreenTest {
         DragonApplication.getInstance().getPreferences().setValueInt(AppConstants.PREF_AUDIO_VIDEO_PLAYER, 5095);
         open(AppConstants.CodeRadio, AppConstants.PREF_radio, AppConstants.categoryTypeHeaderRadio);
 
-        assertEquals("Radio", text(R.id.text_headline));
+        assertEquals("Radio", text(screen, R.id.text_headline));
         assertEquals(Arrays.asList("ALL", "FAVORITES", "RECENT CHANNELS", "LOCKED CHANNELS", "Talk", "Music Radio"),
                 categories());
         clickCategory("Music Radio");
@@ -227,38 +194,22 @@ public class LiveScreenTest {
     public void aLongCategoryPagesFiftyChannelsAtATimeAsItIsScrolled() {
         // More channels than the stand-in's sections hold, stored as a fetched section is.
         RealmList<TvCategory> categories = new RealmList<>();
-        TvCategory category = new TvCategory();
-        category.setId("0");
-        category.setCategory_name("Many");
-        category.setCategory_type(AppConstants.PREF_live);
-        categories.add(category);
+        categories.add(Device.category("0", "Many"));
         RealmList<TvChannel> channels = new RealmList<>();
         for (int i = 1; i <= 60; i++) {
-            TvChannel channel = new TvChannel();
-            channel.setStream_id(String.valueOf(1000 + i));
+            TvChannel channel = Device.channel(String.valueOf(1000 + i), "0");
             channel.setStream_name("Channel " + i);
-            channel.setStream_category_id("0");
             channel.setStream_language_id("1");
-            channel.setFavorite("0");
-            channel.setLocked("0");
-            channel.setDeleted("0");
             channels.add(channel);
         }
-        PackageVal packageVal = new PackageVal();
-        packageVal.setTv_category(categories);
-        packageVal.setTv_channel(channels);
-        RealmList<PackageVal> result = new RealmList<>();
-        result.add(packageVal);
-        ChannelResponse response = new ChannelResponse();
-        response.setResult(result);
-        MatrixSingleton.getInstance().setChannelResponse(response);
+        Device.fetched(categories, channels);
         RealmController.getInstance().deleteAll();
-        store(AppConstants.CodeLive, AppConstants.PREF_live, AppConstants.categoryTypeHeaderLiveTv);
+        Device.store(AppConstants.CodeLive, AppConstants.PREF_live, AppConstants.categoryTypeHeaderLiveTv);
+        start();
 
         clickCategory("Many");
         assertEquals(50, channels().size());
-        ListView list = screen.findViewById(R.id.channelsLV);
-        list.setSelection(49);
+        list(R.id.channelsLV).setSelection(49);
         idle();
         assertEquals(60, channels().size());
         assertEquals("Channel 60", channels().get(59));
@@ -268,113 +219,48 @@ public class LiveScreenTest {
 
     /** As Home does for its Live TV and Radio tiles, then MainActivity as Home starts it. */
     private void open(int code, String categoryType, String header) {
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
-        RealmController.getInstance().deleteAll();
-        CommonApi.getChannelsApi(home, code, categoryType);
-        await(() -> home.successes.contains(code));
-        store(code, categoryType, header);
+        Device.download(code, categoryType, header);
+        start();
     }
 
-    /** Stores the fetched section and starts MainActivity. */
-    private void store(int code, String categoryType, String header) {
-        AppConstants.categoryType = categoryType;
-        AppConstants.categoryTypeHeader = header;
-        final boolean[] stored = {false};
-        new InsertingDataAsync(DragonApplication.getInstance(), code, () -> stored[0] = true).execute();
-        await(() -> stored[0]);
+    private void start() {
         screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }
 
     private List<String> categories() {
-        ListView list = screen.findViewById(R.id.categoryLV);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            names.add(((TvCategory) list.getAdapter().getItem(i)).getCategory_name());
-        }
-        return names;
+        return Device.<TvCategory>items(list(R.id.categoryLV), TvCategory::getCategory_name);
     }
 
     private List<String> channels() {
-        ListView list = screen.findViewById(R.id.channelsLV);
-        List<String> names = new ArrayList<>();
-        if (list.getAdapter() != null) {
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                names.add(((TvChannel) list.getAdapter().getItem(i)).getStream_name());
-            }
-        }
-        return names;
+        return Device.<TvChannel>items(list(R.id.channelsLV), TvChannel::getStream_name);
     }
 
     private void clickCategory(String name) {
-        ListView list = screen.findViewById(R.id.categoryLV);
-        int position = categories().indexOf(name);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        idle();
+        click(list(R.id.categoryLV), categories().indexOf(name));
     }
 
     private void clickChannel(String name) {
-        ListView list = screen.findViewById(R.id.channelsLV);
-        int position = channels().indexOf(name);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        idle();
+        click(list(R.id.channelsLV), channels().indexOf(name));
     }
 
     /** D-pad right into the channel list, then the D-pad selection onto the channel. */
     private void focusChannel(String name) {
-        key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        ListView list = screen.findViewById(R.id.channelsLV);
-        list.setSelection(channels().indexOf(name));
+        key(screen, KeyEvent.KEYCODE_DPAD_RIGHT);
+        list(R.id.channelsLV).setSelection(channels().indexOf(name));
         idle();
     }
 
     private void enterParentalPassword(String password) {
-        key(KeyEvent.KEYCODE_MENU);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText(password);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        key(screen, KeyEvent.KEYCODE_MENU);
+        enterInLatestDialog(password);
     }
 
-    private void confirm() {
-        idle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private void key(int keyCode) {
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-        idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    private ListView list(int id) {
+        return screen.findViewById(id);
     }
 
     private com.google.gson.JsonObject state() {
         return StandIn.server().deviceState(devId);
-    }
-
-    private List<String> serverFavorites() {
-        List<String> ids = new ArrayList<>();
-        state().getAsJsonArray("favorites").forEach(id -> ids.add(id.getAsString()));
-        return ids;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

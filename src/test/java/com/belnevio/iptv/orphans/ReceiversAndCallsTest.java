@@ -1,7 +1,7 @@
 package com.belnevio.iptv.orphans;
 
-import static com.belnevio.iptv.settings.Device.await;
-import static com.belnevio.iptv.settings.Device.idle;
+import static com.belnevio.iptv.Device.await;
+import static com.belnevio.iptv.Device.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,12 +11,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import com.belnevio.iptv.Device;
 import com.belnevio.iptv.DragonApplication;
 import com.belnevio.iptv.activities.SplashScreen;
 import com.belnevio.iptv.constants.CommonApi;
 import com.belnevio.iptv.receivers.LaunchApponStartup;
 import com.belnevio.iptv.services_receivers.BootReceiver;
-import com.belnevio.iptv.settings.Device;
 import com.belnevio.iptv.storage.AppPreferences;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.belnevio.iptv.orphans;
 
-import static com.belnevio.iptv.settings.Device.click;
-import static com.belnevio.iptv.settings.Device.idle;
+import static com.belnevio.iptv.Device.click;
+import static com.belnevio.iptv.Device.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.Switch;
 
+import com.belnevio.iptv.Device;
 import com.belnevio.iptv.DragonApplication;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.activities.MainActivity;
@@ -18,7 +19,6 @@ import com.belnevio.iptv.api.response.channels.TvCategory;
 import com.belnevio.iptv.api.response.channels.TvChannel;
 import com.belnevio.iptv.api.response.channels.TvLanguage;
 import com.belnevio.iptv.constants.AppConstants;
-import com.belnevio.iptv.settings.Device;
 
 import java.util.Arrays;
 import java.util.List;

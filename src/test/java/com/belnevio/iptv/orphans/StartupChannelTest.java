@@ -1,24 +1,25 @@
 package com.belnevio.iptv.orphans;
 
-import static com.belnevio.iptv.settings.Device.click;
-import static com.belnevio.iptv.settings.Device.clickItemOfLatestDialog;
-import static com.belnevio.iptv.settings.Device.idle;
+import static com.belnevio.iptv.Device.click;
+import static com.belnevio.iptv.Device.clickItemOfLatestDialog;
+import static com.belnevio.iptv.Device.idle;
+import static com.belnevio.iptv.Device.key;
+import static com.belnevio.iptv.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.belnevio.iptv.Device;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.StandIn;
 import com.belnevio.iptv.activities.MainActivity;
 import com.belnevio.iptv.api.response.channels.TvCategory;
 import com.belnevio.iptv.api.response.channels.TvChannel;
 import com.belnevio.iptv.constants.AppConstants;
-import com.belnevio.iptv.settings.Device;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,16 +43,16 @@ public class StartupChannelTest {
         assertNull(playing());
         ListView categories = screen.findViewById(R.id.categoryLV);
         click(categories, Device.<TvCategory>items(categories, TvCategory::getCategory_name).indexOf("News"));
-        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(screen, KeyEvent.KEYCODE_DPAD_RIGHT);
         ListView channels = screen.findViewById(R.id.channelsLV);
         channels.setSelection(Device.<TvChannel>items(channels, TvChannel::getStream_name).indexOf("World Report"));
         idle();
-        key(KeyEvent.KEYCODE_MENU);
+        key(screen, KeyEvent.KEYCODE_MENU);
         clickItemOfLatestDialog(3);
 
         openLive();
         assertEquals(StandIn.server().baseUrl() + "/media/live/102.wav", playing());
-        assertEquals("World Report", ((TextView) screen.findViewById(R.id.tvChannelInfoName)).getText().toString());
+        assertEquals("World Report", text(screen, R.id.tvChannelInfoName));
 
         // A live channel is not in the radio section: radio opens without playing it.
         Device.download(AppConstants.CodeRadio, AppConstants.PREF_radio, AppConstants.categoryTypeHeaderRadio);
@@ -60,7 +61,7 @@ public class StartupChannelTest {
 
         openLive();
         screen.onBackPressed();
-        key(KeyEvent.KEYCODE_MENU);
+        key(screen, KeyEvent.KEYCODE_MENU);
         clickItemOfLatestDialog(2);
         click(screen.findViewById(R.id.settingsLV), 1);
         click(screen.findViewById(R.id.childSettingsLV), 5);
@@ -79,11 +80,5 @@ public class StartupChannelTest {
     private String playing() {
         VideoView video = screen.findViewById(R.id.Native_VideoView);
         return shadowOf(video).getVideoURIString();
-    }
-
-    private void key(int keyCode) {
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-        idle();
     }
 }

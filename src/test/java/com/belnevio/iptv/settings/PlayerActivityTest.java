@@ -1,7 +1,7 @@
 package com.belnevio.iptv.settings;
 
-import static com.belnevio.iptv.settings.Device.await;
-import static com.belnevio.iptv.settings.Device.click;
+import static com.belnevio.iptv.Device.await;
+import static com.belnevio.iptv.Device.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.belnevio.iptv.Device;
 import com.belnevio.iptv.DragonApplication;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.activities.PlayerActivity;

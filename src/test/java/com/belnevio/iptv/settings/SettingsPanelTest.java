@@ -1,28 +1,30 @@
 package com.belnevio.iptv.settings;
 
-import static com.belnevio.iptv.settings.Device.OK;
-import static com.belnevio.iptv.settings.Device.await;
-import static com.belnevio.iptv.settings.Device.click;
-import static com.belnevio.iptv.settings.Device.clickItemOfLatestDialog;
-import static com.belnevio.iptv.settings.Device.idle;
-import static com.belnevio.iptv.settings.Device.items;
-import static com.belnevio.iptv.settings.Device.pressOnLatestDialog;
+import static com.belnevio.iptv.Device.OK;
+import static com.belnevio.iptv.Device.await;
+import static com.belnevio.iptv.Device.click;
+import static com.belnevio.iptv.Device.clickItemOfLatestDialog;
+import static com.belnevio.iptv.Device.enterInLatestDialog;
+import static com.belnevio.iptv.Device.idle;
+import static com.belnevio.iptv.Device.items;
+import static com.belnevio.iptv.Device.key;
+import static com.belnevio.iptv.Device.pressOnLatestDialog;
+import static com.belnevio.iptv.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.belnevio.iptv.Device;
 import com.belnevio.iptv.DragonApplication;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.StandIn;
@@ -42,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -68,12 +69,12 @@ public class SettingsPanelTest {
     @Test
     public void thePanelOpensFromTheOptionsMenuWithAccountAutoStartAndVersionAndBackClosesIt() {
         openPanel();
-        assertEquals("Settings", text(R.id.tvSettingsTitle));
+        assertEquals("Settings", text(screen, R.id.tvSettingsTitle));
         assertEquals(Arrays.asList("Account Informations", "Channels Manager", "Parental Settings", "Display Settings",
                 "MediaPlayer Settings", "CDN Settings", "Auto start", "Version number : 1.0"), rows(R.id.settingsLV));
 
         openRow(0);
-        assertEquals("Account Informations", text(R.id.tvSettingsTitle));
+        assertEquals("Account Informations", text(screen, R.id.tvSettingsTitle));
         List<String> account = rows(R.id.childSettingsLV);
         assertTrue(account.get(0), account.get(0).startsWith("Activation code:") && account.get(0).endsWith("123456789012"));
         assertTrue(account.get(1), account.get(1).endsWith("2030-12-31"));
@@ -165,18 +166,18 @@ public class SettingsPanelTest {
     public void parentalSettingsNeedThePasswordAndSendTheAgeLimitAndANewPasswordToTheStandIn() {
         openPanel();
         openRow(2);
-        enterPassword("1234");
+        enterInLatestDialog("1234");
         assertEquals(" Password is Wrong!!! ", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, list(R.id.childSettingsLV).getVisibility());
         openRow(2);
-        enterPassword("0000");
+        enterInLatestDialog("0000");
         assertEquals(Arrays.asList("Parental Control", "Passcode Settings"), rows(R.id.childSettingsLV));
 
         openChild(1);
-        enterPassword("12");
+        enterInLatestDialog("12");
         assertEquals("0000", preferences.getStringValue("parental_password"));
         openChild(1);
-        enterPassword("4321");
+        enterInLatestDialog("4321");
         assertEquals("4321", preferences.getStringValue("parental_password"));
         // The stand-in's answer makes the screen reload the section and start again.
         awaitStarted(MainActivity.class);
@@ -185,10 +186,10 @@ public class SettingsPanelTest {
         screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         openPanel();
         openRow(2);
-        enterPassword("0000");
+        enterInLatestDialog("0000");
         assertEquals(" Password is Wrong!!! ", ShadowToast.getTextOfLatestToast());
         openRow(2);
-        enterPassword("4321");
+        enterInLatestDialog("4321");
         // An age limit of 7: the stand-in leaves out what is above it from the reloaded section.
         openChild(0);
         clickItemOfLatestDialog(1);
@@ -235,15 +236,15 @@ public class SettingsPanelTest {
     /** With the lists hidden (back), MENU opens the options menu; its third item is Settings. */
     private void openPanel() {
         screen.onBackPressed();
-        key(KeyEvent.KEYCODE_MENU);
+        key(screen, KeyEvent.KEYCODE_MENU);
         clickItemOfLatestDialog(2);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.settingsHolder).getVisibility());
     }
 
     private void closePanel() {
-        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(screen, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(View.GONE, screen.findViewById(R.id.settingsHolder).getVisibility());
-        key(KeyEvent.KEYCODE_ENTER);
+        key(screen, KeyEvent.KEYCODE_ENTER);
     }
 
     private void openRow(int position) {
@@ -254,16 +255,9 @@ public class SettingsPanelTest {
         click(list(R.id.childSettingsLV), position);
     }
 
-    private void enterPassword(String password) {
-        idle();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(dialog).getView()).setText(password);
-        pressOnLatestDialog(OK);
-    }
-
     private void playFromCategory(String category, String channel) {
         if (screen.findViewById(R.id.channelsHolder).getVisibility() != View.VISIBLE) {
-            key(KeyEvent.KEYCODE_ENTER);
+            key(screen, KeyEvent.KEYCODE_ENTER);
         }
         clickCategory(category);
         clickChannel(channel);
@@ -290,10 +284,6 @@ public class SettingsPanelTest {
         return screen.findViewById(id);
     }
 
-    private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private void awaitStarted(Class<?> activity) {
         String[] started = {null};
         await(() -> started[0] != null || (started[0] = nextStartedActivity()) != null);
@@ -303,11 +293,5 @@ public class SettingsPanelTest {
     private String nextStartedActivity() {
         android.content.Intent next = shadowOf(screen).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    private void key(int keyCode) {
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-        idle();
     }
 }

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belnevio.iptv.Device;
 import com.belnevio.iptv.DragonApplication;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.StandIn;
@@ -29,16 +29,13 @@ public class ActivationActivityTest {
     }
 
     @Test
-    public void aTypedCodeIsSentAndTheRefusalShown() throws InterruptedException {
+    public void aTypedCodeIsSentAndTheRefusalShown() {
         ActivationActivity activation = Robolectric.buildActivity(ActivationActivity.class).setup().get();
         TextView message = activation.findViewById(R.id.tvActivationMessage);
 
         ((EditText) activation.findViewById(R.id.etActivationCode)).setText(" 123456789012 ");
         activation.findViewById(R.id.btActivate).performClick();
-        for (int i = 0; i < 250 && message.length() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Device.await(() -> message.length() > 0);
 
         assertEquals("123456789012", AppConstants.key);
         assertEquals("Activation code is not valid or has expired", message.getText().toString());

@@ -1,5 +1,7 @@
 package com.belnevio.iptv.start;
 
+import static com.belnevio.iptv.Device.await;
+import static com.belnevio.iptv.Device.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.widget.VideoView;
 
 import com.belnevio.iptv.R;
@@ -20,7 +21,6 @@ import com.belnevio.iptv.activities.SplashScreen;
 import com.belnevio.iptv.api.ApiFactory;
 
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +55,7 @@ public class SplashScreenTest {
     public void aRefusedRestoreLeadsToTheActivationScreen() {
         startAndEndTheClip();
 
-        waitFor(() -> (next = shadowOf(splash).getNextStartedActivity()) != null);
+        await(() -> (next = shadowOf(splash).getNextStartedActivity()) != null);
         assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(splash.getString(R.string.invalid_activation_code), ShadowToast.getTextOfLatestToast());
         assertTrue(splash.isFinishing());
@@ -66,12 +66,12 @@ public class SplashScreenTest {
         StandIn.server().setOfferedVersion(2);
         startAndEndTheClip();
 
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(splash.getString(R.string.update_app), shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
-        waitFor(() -> (next = shadowOf(splash).getNextStartedActivity()) != null);
+        await(() -> (next = shadowOf(splash).getNextStartedActivity()) != null);
         assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -88,7 +88,7 @@ public class SplashScreenTest {
         try {
             startAndEndTheClip();
 
-            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            await(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals(splash.getString(R.string.error_no_internet), ShadowToast.getTextOfLatestToast());
             assertTrue(splash.isFinishing());
             assertEquals(null, shadowOf(splash).getNextStartedActivity());
@@ -103,7 +103,7 @@ public class SplashScreenTest {
         ConnectivityManager connectivity = (ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         splash.getApplicationContext().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(splash.getString(R.string.dialog_no_internet_title), shadowOf(dialog).getTitle().toString());
@@ -115,21 +115,5 @@ public class SplashScreenTest {
         VideoView clip = splash.findViewById(R.id.imageViewSplash);
         assertNotNull(shadowOf(clip).getOnCompletionListener());
         shadowOf(clip).getOnCompletionListener().onCompletion(null);
-    }
-
-    /** Runs the main looper until the condition holds; the stand-in answers on its own threads. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnevio.iptv.Device;
 import com.belnevio.iptv.api.response.channels.TvChannel;
 
 import io.realm.Realm;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,11 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 public class MatrixDbTest {
 
     @Before
-    public void setUp() throws Exception {
-        // The helper is a process-wide singleton; each test has a fresh application and database.
-        Field instance = MatrixDb.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void setUp() {
+        Device.resetMatrixDb();
         RealmController.getInstance().deleteAll();
     }
 
@@ -33,7 +30,9 @@ public class MatrixDbTest {
     public void recentChannelsCountWatchesKeepFiftyAndSplitByCategoryType() throws Exception {
         List<TvChannel> channels = new ArrayList<>();
         for (int i = 0; i < 56; i++) {
-            channels.add(channel(String.valueOf(100 + i)));
+            TvChannel channel = Device.channel(String.valueOf(100 + i), "0");
+            channel.setStreaming_url("http://streams/" + channel.getStream_id() + ".ts");
+            channels.add(channel);
         }
         Realm realm = RealmController.getInstance().getRealm();
         realm.beginTransaction();
@@ -61,14 +60,5 @@ public class MatrixDbTest {
         assertEquals(2, live.get(0).getWatchCount());
         assertEquals(1, live.get(1).getWatchCount());
         assertEquals("http://streams/155.ts", db.getAllRecentChannels("radio").get(0).getStreaming_url());
-    }
-
-    private static TvChannel channel(String id) {
-        TvChannel channel = new TvChannel();
-        channel.setStream_id(id);
-        channel.setStream_name("Channel " + id);
-        channel.setStreaming_url("http://streams/" + id + ".ts");
-        channel.setStream_category_id("0");
-        return channel;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.belnevio.iptv.Device;
 import com.belnevio.iptv.api.response.channels.TvChannel;
 
 import io.realm.Realm;
@@ -28,7 +29,7 @@ public class RealmControllerTest {
         controller.deleteAll();
         Realm realm = controller.getRealm();
         realm.beginTransaction();
-        realm.copyToRealmOrUpdate(Arrays.asList(channel("101", "0"), channel("102", "0")));
+        realm.copyToRealmOrUpdate(Arrays.asList(Device.channel("101", "0"), Device.channel("102", "0")));
         realm.commitTransaction();
     }
 
@@ -60,16 +61,5 @@ public class RealmControllerTest {
         assertEquals(1, page.size());
         assertEquals("101", page.get(0).getStream_id());
         assertNull(controller.getChannelByCategoryIdWithLimit("0", 1, 50));
-    }
-
-    private static TvChannel channel(String id, String categoryId) {
-        TvChannel channel = new TvChannel();
-        channel.setStream_id(id);
-        channel.setStream_name("Channel " + id);
-        channel.setStream_category_id(categoryId);
-        channel.setFavorite("0");
-        channel.setLocked("0");
-        channel.setDeleted("0");
-        return channel;
     }
 }

@@ -1,5 +1,6 @@
 package com.belnevio.iptv.vod;
 
+import static com.belnevio.iptv.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +11,11 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnevio.iptv.Device;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.StandIn;
 import com.belnevio.iptv.constants.AppConstants;
@@ -44,7 +45,9 @@ public class MoviesTest {
 
     @Before
     public void openMovies() {
-        base = Sections.download(AppConstants.CodeMovies, AppConstants.PREF_movie);
+        Device.activated("vod");
+        Device.download(AppConstants.CodeMovies, AppConstants.PREF_movie);
+        base = StandIn.url();
         movies = Robolectric.buildActivity(MoviesActivity.class).setup().get();
         grid = movies.findViewById(R.id.rv_grid_movies);
     }
@@ -143,9 +146,5 @@ public class MoviesTest {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         Sections.settle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

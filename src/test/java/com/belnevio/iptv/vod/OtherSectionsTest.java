@@ -14,7 +14,9 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnevio.iptv.Device;
 import com.belnevio.iptv.R;
+import com.belnevio.iptv.StandIn;
 import com.belnevio.iptv.movies.MoviePlayerActivity;
 
 import java.util.Arrays;
@@ -22,6 +24,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -69,11 +72,14 @@ public class OtherSectionsTest {
         this.firstStreamId = firstStreamId;
     }
 
+    @Before
+    public void activate() {
+        Device.activated("vod");
+    }
+
     @Test
     public void showsItsCategoriesAndItemsPlaysAnItemAndSearchesByName() throws Exception {
-        String base = Sections.download(code, type);
-        Activity section = Robolectric.buildActivity(
-                Class.forName("com.belnevio.iptv." + screen).asSubclass(Activity.class)).setup().get();
+        Activity section = open();
         RecyclerView grid = section.findViewById(R.id.rv_grid_movies);
         assertEquals(categories, Sections.texts(section.findViewById(R.id.rv_movies_cat), R.id.tvCategoryName));
         assertEquals(firstCategoryItems, Sections.texts(grid, R.id.tvMovieName));
@@ -85,7 +91,7 @@ public class OtherSectionsTest {
         assertEquals("0", intent.getStringExtra("CATEGORY_ID"));
         assertEquals(1, intent.getIntExtra("CHANNEL_ID", -1));
         MoviePlayerActivity player = Robolectric.buildActivity(MoviePlayerActivity.class, intent).setup().get();
-        assertEquals(base + "/media/" + type + "/" + (firstStreamId + 1) + ".wav",
+        assertEquals(StandIn.url() + "/media/" + type + "/" + (firstStreamId + 1) + ".wav",
                 shadowOf((VideoView) player.findViewById(R.id.vvMoviePlayer)).getVideoURIString());
 
         EditText search = section.findViewById(R.id.etSearch);
@@ -97,9 +103,7 @@ public class OtherSectionsTest {
 
     @Test
     public void backLeavesTheGridForTheCategoriesThenTheScreen() throws Exception {
-        Sections.download(code, type);
-        Activity section = Robolectric.buildActivity(
-                Class.forName("com.belnevio.iptv." + screen).asSubclass(Activity.class)).setup().get();
+        Activity section = open();
         TextView label = section.findViewById(R.id.tvNavBack);
         Sections.settle();
         ((RecyclerView) section.findViewById(R.id.rv_movies_cat)).getChildAt(1).performClick();
@@ -110,6 +114,12 @@ public class OtherSectionsTest {
         assertFalse(section.isFinishing());
         back(section);
         assertTrue(section.isFinishing());
+    }
+
+    /** As Home's tile: the section downloaded and stored, then its screen started. */
+    private Activity open() throws ClassNotFoundException {
+        Device.download(code, type);
+        return Robolectric.buildActivity(Class.forName("com.belnevio.iptv." + screen).asSubclass(Activity.class)).setup().get();
     }
 
     private static void back(Activity activity) {

@@ -9,7 +9,9 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnevio.iptv.Device;
 import com.belnevio.iptv.R;
+import com.belnevio.iptv.StandIn;
 import com.belnevio.iptv.constants.AppConstants;
 import com.belnevio.iptv.movies.MoviePlayerActivity;
 import com.belnevio.iptv.series.SeriesActivity;
@@ -30,7 +32,8 @@ public class SeriesTest {
 
     @Test
     public void listsGroupsAndSeriesThenSeasonsAndEpisodesAndAnEpisodePlays() {
-        String base = Sections.download(AppConstants.CodeSeries, AppConstants.PREF_series);
+        Device.activated("vod");
+        Device.download(AppConstants.CodeSeries, AppConstants.PREF_series);
         SeriesActivity series = Robolectric.buildActivity(SeriesActivity.class).setup().get();
         RecyclerView groups = series.findViewById(R.id.rv_movies_cat);
         RecyclerView seriesGrid = series.findViewById(R.id.rv_grid_movies);
@@ -60,7 +63,7 @@ public class SeriesTest {
         assertEquals("Season 2", intent.getStringExtra("CATEGORY_ID"));
         assertEquals(1, intent.getIntExtra("CHANNEL_ID", -1));
         MoviePlayerActivity player = Robolectric.buildActivity(MoviePlayerActivity.class, intent).setup().get();
-        assertEquals(base + "/media/series/9005.wav",
+        assertEquals(StandIn.url() + "/media/series/9005.wav",
                 shadowOf((VideoView) player.findViewById(R.id.vvMoviePlayer)).getVideoURIString());
 
         ((EditText) episodes.findViewById(R.id.etSearch)).setText("2");
