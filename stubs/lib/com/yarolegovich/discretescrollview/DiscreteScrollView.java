@@ -39,18 +39,8 @@ public class DiscreteScrollView extends RecyclerView {
     private int notifiedPosition = NO_POSITION;
     private int lastScrollState = SCROLL_STATE_IDLE;
 
-    public DiscreteScrollView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public DiscreteScrollView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public DiscreteScrollView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init(context);
     }
 
@@ -216,13 +206,6 @@ public class DiscreteScrollView extends RecyclerView {
         public void scrollToPosition(int position) {
             currentPosition = position;
             scrollToPositionWithOffset(position, 0);
-        }
-
-        @Override
-        public void smoothScrollToPosition(RecyclerView recyclerView, State state, int position) {
-            CenteringScroller scroller = new CenteringScroller();
-            scroller.setTargetPosition(position);
-            startSmoothScroll(scroller);
         }
 
         @Override

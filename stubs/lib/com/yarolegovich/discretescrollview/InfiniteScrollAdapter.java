@@ -87,10 +87,6 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
         return isInfinite() ? Integer.MAX_VALUE : wrapped.getItemCount();
     }
 
-    public int getRealItemCount() {
-        return wrapped.getItemCount();
-    }
-
     /**
      * The wrapped adapter's position of the item the carousel has centred.
      */

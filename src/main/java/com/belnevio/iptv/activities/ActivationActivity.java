@@ -99,6 +99,7 @@ public class ActivationActivity extends BaseActivityOther implements IChannel {
 
             @Override
             public void onFail(Call<ActivationResponse> call, Throwable t) {
+                DialogUtil.hideLoading();
                 ErrorController.handleFailure(ActivationActivity.this, t);
             }
         });

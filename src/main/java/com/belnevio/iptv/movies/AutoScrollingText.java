@@ -22,16 +22,8 @@ public class AutoScrollingText extends TextView {
 
     private ObjectAnimator mScrollAnimator;
 
-    public AutoScrollingText(Context context) {
-        super(context);
-    }
-
     public AutoScrollingText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AutoScrollingText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void scroll() {

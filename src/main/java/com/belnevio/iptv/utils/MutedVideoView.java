@@ -12,18 +12,8 @@ import android.widget.VideoView;
  */
 public class MutedVideoView extends VideoView {
 
-    public MutedVideoView(Context context) {
-        super(context);
-        mute();
-    }
-
     public MutedVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mute();
-    }
-
-    public MutedVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         mute();
     }
 

@@ -1,8 +1,11 @@
 package com.belnevio.iptv.api.request;
 
+import com.belnevio.iptv.DragonApplication;
+
 import java.io.IOException;
 
 import okhttp3.Authenticator;
+import okhttp3.Credentials;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
@@ -14,7 +17,7 @@ public class MatrixApiAuthenticator implements Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
-        String credential = MatrixApiInterceptor.credential();
+        String credential = Credentials.basic(DragonApplication.getInstance().getPreferences().getAuthUserName(), DragonApplication.getInstance().getPreferences().getAuthPassword());
         // The same credential was refused already: give up instead of asking again and again.
         if (credential.equals(response.request().header("Authorization"))) {
             return null;

@@ -25,7 +25,7 @@ public class MatrixApiInterceptor implements Interceptor {
         Request originalRequest = chain.request();
         // Read from preferences on every request, so a changed user name or password applies to
         // the next call.
-        String credential = credential();
+        String credential = Credentials.basic(DragonApplication.getInstance().getPreferences().getAuthUserName(), DragonApplication.getInstance().getPreferences().getAuthPassword());
 
         if (!TextUtils.isEmpty(credential)) {
             // header() replaces any Authorization value already on the request, including one set
@@ -37,9 +37,5 @@ public class MatrixApiInterceptor implements Interceptor {
         } else {
             return chain.proceed(originalRequest);
         }
-    }
-
-    static String credential() {
-        return Credentials.basic(DragonApplication.getInstance().getPreferences().getAuthUserName(), DragonApplication.getInstance().getPreferences().getAuthPassword());
     }
 }
