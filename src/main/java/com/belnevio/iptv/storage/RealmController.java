@@ -163,7 +163,8 @@ public class RealmController {
     }
 
     /**
-     * Builds the full list for every matching category, then returns one page of it.
+     * Builds the full list of channels neither locked nor deleted for every matching category,
+     * then returns one page of it.
      */
     public List<TvChannel> getAllChannelsByCategoryTypeWithLimit(String type, int startIndex, int endIndex) {
         List<TvChannel> ChannelsResult = new ArrayList<>();
@@ -174,12 +175,14 @@ public class RealmController {
 
                 List<TvChannel> tvChannels = getRealm().where(TvChannel.class)
                         .equalTo(AppConstants.stream_category_id, tvCategories.get(i).getId())
+                        .equalTo(AppConstants.locked,"0")
                         .equalTo(AppConstants.deleted,"0")
                         .findAllSorted(AppConstants.tv_stream_name).distinct(AppConstants.stream_id);
                 ChannelsResult.addAll(tvChannels);
             } else {
                 List<TvChannel> tvChannels = getRealm().where(TvChannel.class)
                         .equalTo(AppConstants.stream_category_id, tvCategories.get(i).getId())
+                        .equalTo(AppConstants.locked,"0")
                         .equalTo(AppConstants.deleted,"0")
                         .findAll().distinct(AppConstants.stream_id);
                 ChannelsResult.addAll(tvChannels);

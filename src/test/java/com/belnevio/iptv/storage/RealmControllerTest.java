@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnevio.iptv.Device;
+import com.belnevio.iptv.constants.AppConstants;
 import com.belnevio.iptv.api.response.channels.TvChannel;
 
 import io.realm.Realm;
@@ -29,6 +30,7 @@ public class RealmControllerTest {
         controller.deleteAll();
         Realm realm = controller.getRealm();
         realm.beginTransaction();
+        realm.copyToRealmOrUpdate(Arrays.asList(Device.category("0", "News")));
         realm.copyToRealmOrUpdate(Arrays.asList(Device.channel("101", "0"), Device.channel("102", "0")));
         realm.commitTransaction();
     }
@@ -61,5 +63,10 @@ public class RealmControllerTest {
         assertEquals(1, page.size());
         assertEquals("101", page.get(0).getStream_id());
         assertNull(controller.getChannelByCategoryIdWithLimit("0", 1, 50));
+        // "ALL" pages the same way, so a page past the first shown rows holds no locked channel.
+        List<TvChannel> all = controller.getAllChannelsByCategoryTypeWithLimit(AppConstants.PREF_live, 0, 50);
+        assertEquals(1, all.size());
+        assertEquals("101", all.get(0).getStream_id());
+        assertNull(controller.getAllChannelsByCategoryTypeWithLimit(AppConstants.PREF_live, 1, 50));
     }
 }
