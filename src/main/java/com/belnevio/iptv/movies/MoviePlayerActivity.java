@@ -52,6 +52,8 @@ public class MoviePlayerActivity extends BaseActivityOther {
                 : tvChannel.getStreaming_url();
 
         videoView = findViewById(R.id.vvMoviePlayer);
+        // A VideoView makes itself focusable; the remote's focus belongs to the buttons.
+        videoView.setFocusable(false);
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
