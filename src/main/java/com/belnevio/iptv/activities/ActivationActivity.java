@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.belnevio.iptv.DragonApplication;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.api.ApiFactory;
 import com.belnevio.iptv.api.ErrorController;
@@ -26,7 +27,6 @@ import com.belnevio.iptv.utils.DialogUtil;
 import com.belnevio.iptv.utils.MacUtils;
 import com.belnevio.iptv.utils.StringUtil;
 
-import okhttp3.Credentials;
 
 import retrofit2.Call;
 
@@ -62,8 +62,7 @@ public class ActivationActivity extends BaseActivityOther implements IChannel {
         body.setUniqueDeviceId(deviceValue(AppConstants.PREF_mUniqueDeviceId, CommonUtil.getAndroidId(mContext)));
 
         DialogUtil.showLoading(mContext);
-        String authToken = Credentials.basic(AppConstants.AUTH_USERNAME, AppConstants.AUTH_PASSWORD);
-        ApiFactory.getActivateApi().getActivate(body, authToken).enqueue(new MatrixCallback<ActivationResponse>() {
+        ApiFactory.getActivateApi().getActivate(body, DragonApplication.getAuthToken()).enqueue(new MatrixCallback<ActivationResponse>() {
             @Override
             public void onSuccess(Call<ActivationResponse> call, ActivationResponse response) {
                 DialogUtil.hideLoading();
