@@ -532,7 +532,11 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
         List<TvChannel> totalTvChannels = new ArrayList<>();
         totalTvChannels.addAll(RealmController.getInstance().getAllChannelsByCategoryType(AppConstants.PREF_live));
         for (int i = 0; i < totalTvChannels.size(); i++) {
-            totalTvChannels.get(i).getStream_id().equals(number);
+            TvChannel tvChannel = totalTvChannels.get(i);
+            if (tvChannel.getStream_id().equals(number)) {
+                MatrixSingleton.getInstance().setTvChannel(tvChannel);
+                onFragmentInteraction(Uri.parse(tvChannel.getStreaming_url()), null, false, tvChannel.getStream_name(), tvChannel.getStream_id(), tvChannel.getStream_icon(), 0);
+            }
         }
         clearNumberChange();
     }
@@ -634,7 +638,7 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
                 }
             });
             restoreApiCall();
-        } else if (code == 1001) {
+        } else if (code == 1001 || code == AppConstants.CodeRadio) {
             Toast.makeText(this, " Channels Updated Successfully ", Toast.LENGTH_SHORT).show();
             new InsertingDataAsync(this, code, new AsyncResponse() {
 
@@ -651,7 +655,11 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
 
     public void restoreApiCall() {
         DialogUtil.hideLoading();
-        CommonApi.getChannelsApi(MainActivity.this, 1001, AppConstants.PREF_live);
+        if (AppConstants.categoryType.equals(AppConstants.PREF_radio)) {
+            CommonApi.getChannelsApi(MainActivity.this, AppConstants.CodeRadio, AppConstants.PREF_radio);
+        } else {
+            CommonApi.getChannelsApi(MainActivity.this, 1001, AppConstants.PREF_live);
+        }
     }
 
 

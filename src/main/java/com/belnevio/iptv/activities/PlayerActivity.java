@@ -44,7 +44,7 @@ public class PlayerActivity extends Activity {
         cdn_Id_array = getIntent().getStringArrayExtra("cdn_Id_array");
 
         ListView listView = findViewById(R.id.cdnListView);
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice, nameArray));
+        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, nameArray));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

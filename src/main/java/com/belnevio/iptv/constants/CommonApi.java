@@ -638,7 +638,7 @@ public class CommonApi {
 
     /**
      * Clears all server favorites. channelId is still sent in the body. Locally, TvChannel rows
-     * with favorite "1" and locked "0" are deleted, so locked favorites survive.
+     * with favorite "1" and locked "0" lose the mark, so locked favorites keep it.
      */
     public static void removeAllFavoriteChannelsApi(Context mContext, int isFrom, final String channelId) {
 
@@ -667,10 +667,11 @@ public class CommonApi {
                         public void execute(Realm realm) {
                             RealmResults<TvChannel> result = realm.where(TvChannel.class).equalTo(AppConstants.channel_favorite, "1").
                                     equalTo(AppConstants.locked,"0").findAll();
-                            // distinct yields one row per stream_id, and only those rows are
-                            // deleted.
-                            RealmResults<TvChannel> distinctAges = result.distinct(AppConstants.stream_id);
-                            distinctAges.deleteAllFromRealm();
+                            // The channels stay and only lose their favourite mark, as in
+                            // RealmController.updateFavorite.
+                            for (TvChannel tvChannel : result) {
+                                tvChannel.setFavorite("0");
+                            }
                         }
 
                     });

@@ -381,10 +381,11 @@ public class NewSettingsFragment extends Fragment {
                                               @Override
                                               public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                                                   childArrayList.clear();
+                                                  isList = false;
                                                   // Positions must match the order in
                                                   // getParentSettingsListItems. The version row has no
-                                                  // case, and rows 5 and 6 leave parentSettingItem as
-                                                  // it was.
+                                                  // case and opens no list, and rows 5 and 6 leave
+                                                  // parentSettingItem as it was.
                                                   switch (position) {
 
                                                       case 0:
@@ -1144,8 +1145,8 @@ public class NewSettingsFragment extends Fragment {
             }
         });
 
-        // Channels are fetched again into the now empty store.
-        CommonApi.getChannelsApi(getActivity(), 1001, AppConstants.PREF_live);
+        // The section on screen is fetched again into the now empty store.
+        ((MainActivity) getActivity()).restoreApiCall();
     }
 
 

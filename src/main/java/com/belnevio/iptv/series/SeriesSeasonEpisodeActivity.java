@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.belnevio.iptv.MatrixSingleton;
 import com.belnevio.iptv.R;
+import com.belnevio.iptv.activities.HomePageActivity;
 import com.belnevio.iptv.api.response.channels.TvChannel;
 import com.belnevio.iptv.movies.AutoScrollingText;
 import com.belnevio.iptv.movies.BaseActivityOther;
@@ -435,6 +436,12 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
 
     @Override
     public void onClick(View v) {
-        v.getId();
+        switch (v.getId()) {
+            case R.id.ivNavExit:
+                // The exit icon opens the home page, then closes this screen.
+                startActivity(new Intent(SeriesSeasonEpisodeActivity.this, HomePageActivity.class));
+                overridePendingTransition(R.anim.left_to_right_, R.anim.right_to_left_);
+                finish();
+        }
     }
 }

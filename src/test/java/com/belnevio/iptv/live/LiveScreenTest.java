@@ -113,6 +113,19 @@ public class LiveScreenTest {
     }
 
     @Test
+    public void aChannelNumberTypedOnTheRemotePlaysThatChannelAndAnUnknownOneIsRefused() {
+        open(AppConstants.CodeLive, AppConstants.PREF_live, AppConstants.categoryTypeHeaderLiveTv);
+        typeNumber(KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_3);
+        VideoView video = screen.findViewById(R.id.Native_VideoView);
+        assertEquals(base + "/media/live/103.wav", shadowOf(video).getVideoURIString());
+        assertEquals("Business Today", text(screen, R.id.tvChannelInfoName));
+
+        typeNumber(KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_9);
+        assertEquals("No Channel Found", ShadowToast.getTextOfLatestToast());
+        assertEquals(base + "/media/live/103.wav", shadowOf(video).getVideoURIString());
+    }
+
+    @Test
     public void aFavouriteSetFromTheInfoBarAndRemovedFromTheChannelMenuGoesThroughTheStandIn() {
         open(AppConstants.CodeLive, AppConstants.PREF_live, AppConstants.categoryTypeHeaderLiveTv);
         clickCategory("News");
@@ -132,6 +145,15 @@ public class LiveScreenTest {
         await(() -> !channels().contains("World Report"));
         assertFalse(favorites(devId).contains("102"));
         assertEquals(Arrays.asList("Metro News 24", "Sports One"), channels());
+
+        // MENU on FAVORITES empties it; the channels stay in their categories.
+        key(screen, KeyEvent.KEYCODE_DPAD_LEFT);
+        key(screen, KeyEvent.KEYCODE_MENU);
+        pressOnLatestDialog(OK);
+        await(() -> channels().isEmpty());
+        assertTrue(favorites(devId).isEmpty());
+        clickCategory("Sports");
+        assertEquals(Arrays.asList("Sports One", "Sports Two", "Motor Channel"), channels());
     }
 
     @Test
@@ -188,6 +210,14 @@ public class LiveScreenTest {
         assertEquals(base + "/media/radio/204.wav", shadowOf(cone).getVideoURIString());
         assertEquals(View.VISIBLE, cone.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.Native_VideoView).getVisibility());
+
+        // MENU on ALL updates the list: the radio section is fetched again and the screen restarts.
+        clickCategory("ALL");
+        key(screen, KeyEvent.KEYCODE_MENU);
+        pressOnLatestDialog(OK);
+        await(() -> shadowOf(screen).getNextStartedActivity() != null);
+        assertTrue(screen.isFinishing());
+        assertEquals(5, RealmController.getInstance().getAllChannelsByCategoryType(AppConstants.PREF_radio).size());
     }
 
     @Test
@@ -254,6 +284,14 @@ public class LiveScreenTest {
     private void enterParentalPassword(String password) {
         key(screen, KeyEvent.KEYCODE_MENU);
         enterInLatestDialog(password);
+    }
+
+    /** The digits as the remote sends them, then the two 2 s waits before the number is looked up. */
+    private void typeNumber(int... keyCodes) {
+        for (int keyCode : keyCodes) {
+            key(screen, keyCode);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
     }
 
     private ListView list(int id) {

@@ -82,6 +82,8 @@ public class SettingsPanelTest {
         screen.onBackPressed();
         assertEquals(View.VISIBLE, list(R.id.settingsLV).getVisibility());
         assertEquals(View.GONE, list(R.id.childSettingsLV).getVisibility());
+        openRow(7);
+        assertEquals(View.GONE, list(R.id.childSettingsLV).getVisibility());
         openRow(6);
         assertTrue(preferences.getBooleanValue("settings_Switch_AutoStart"));
         openRow(6);

@@ -1,6 +1,7 @@
 package com.belnevio.iptv.vod;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnevio.iptv.Device;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.StandIn;
+import com.belnevio.iptv.activities.HomePageActivity;
 import com.belnevio.iptv.constants.AppConstants;
 import com.belnevio.iptv.movies.MoviePlayerActivity;
 import com.belnevio.iptv.series.SeriesActivity;
@@ -68,5 +70,9 @@ public class SeriesTest {
 
         ((EditText) episodes.findViewById(R.id.etSearch)).setText("2");
         assertEquals(Collections.singletonList("9005"), Sections.tileIds(episodeGrid, R.id.rlMoviesItem));
+
+        episodes.findViewById(R.id.ivNavExit).performClick();
+        assertEquals(HomePageActivity.class.getName(), shadowOf(episodes).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(episodes.isFinishing());
     }
 }
