@@ -155,12 +155,17 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
         // nothing plays.
         try {
             for (TvChannel startupChannel : MatrixDb.getInstance().getAllStartupChannels()) {
-                MatrixSingleton.getInstance().setTvChannel(startupChannel);
-                onFragmentInteraction(Uri.parse(startupChannel.getStreaming_url()), null, false, startupChannel.getStream_name(), startupChannel.getStream_id(), startupChannel.getStream_icon(), 0);
+                playChannel(startupChannel);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
+    }
+
+    /** Makes the channel the current one and plays it, with its name in the info bar. */
+    private void playChannel(TvChannel tvChannel) {
+        MatrixSingleton.getInstance().setTvChannel(tvChannel);
+        onFragmentInteraction(Uri.parse(tvChannel.getStreaming_url()), null, false, tvChannel.getStream_name(), tvChannel.getStream_id(), tvChannel.getStream_icon(), 0);
     }
 
     private CategoryFragment getCategoryFragment() {
@@ -532,10 +537,8 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
         List<TvChannel> totalTvChannels = new ArrayList<>();
         totalTvChannels.addAll(RealmController.getInstance().getAllChannelsByCategoryType(AppConstants.PREF_live));
         for (int i = 0; i < totalTvChannels.size(); i++) {
-            TvChannel tvChannel = totalTvChannels.get(i);
-            if (tvChannel.getStream_id().equals(number)) {
-                MatrixSingleton.getInstance().setTvChannel(tvChannel);
-                onFragmentInteraction(Uri.parse(tvChannel.getStreaming_url()), null, false, tvChannel.getStream_name(), tvChannel.getStream_id(), tvChannel.getStream_icon(), 0);
+            if (totalTvChannels.get(i).getStream_id().equals(number)) {
+                playChannel(totalTvChannels.get(i));
             }
         }
         clearNumberChange();

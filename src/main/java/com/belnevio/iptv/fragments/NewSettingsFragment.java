@@ -406,7 +406,6 @@ public class NewSettingsFragment extends Fragment {
                                                           // the showChildListview call below does nothing, and
                                                           // the child list is shown from the Submit handler
                                                           // instead.
-                                                          isList = false;
                                                           // Set before the password is checked, so child
                                                           // clicks route to parentalSettings once the list
                                                           // opens.
@@ -460,14 +459,12 @@ public class NewSettingsFragment extends Fragment {
                                                       // cdnAPICall opens PlayerActivity with the CDN list
                                                       // and finishes the host activity.
                                                       case 5:
-                                                          isList = false;
                                                           DialogUtil.showLoading(getActivity());
                                                           restoreCodeApiWithoutChannelUpdate(getActivity(), appPreferences.getStringValue(AppConstants.PREF_mMac), appPreferences.getStringValue(AppConstants.PREF_mSerialNo), appPreferences.getStringValue(AppConstants.PREF_mUniqueDeviceId), appPreferences);
 
                                                           break;
 
                                                       case 6:
-                                                          isList = false;
                                                           // The switch is looked up inside the clicked row,
                                                           // not in the fragment layout.
                                                           Switch settings_Switch = (Switch) view.findViewById(R.id.settings_Switch);

@@ -138,10 +138,7 @@ public class LiveScreenTest {
         clickCategory("FAVORITES");
         assertEquals(Arrays.asList("Metro News 24", "World Report", "Sports One"), channels());
 
-        focusChannel("World Report");
-        key(screen, KeyEvent.KEYCODE_MENU);
-        clickItemOfLatestDialog(0);
-        pressOnLatestDialog(OK);
+        fromChannelMenu("World Report", 0);
         await(() -> !channels().contains("World Report"));
         assertFalse(favorites(devId).contains("102"));
         assertEquals(Arrays.asList("Metro News 24", "Sports One"), channels());
@@ -160,10 +157,7 @@ public class LiveScreenTest {
     public void aLockedChannelShowsOnlyAfterTheParentalPassword() {
         open(AppConstants.CodeLive, AppConstants.PREF_live, AppConstants.categoryTypeHeaderLiveTv);
         clickCategory("News");
-        focusChannel("Metro News 24");
-        key(screen, KeyEvent.KEYCODE_MENU);
-        clickItemOfLatestDialog(1);
-        pressOnLatestDialog(OK);
+        fromChannelMenu("Metro News 24", 1);
         await(() -> !channels().contains("Metro News 24"));
         assertTrue(state().getAsJsonArray("hidden").toString().contains("\"101\""));
 
@@ -182,10 +176,7 @@ public class LiveScreenTest {
     public void aDeletedChannelLeavesItsCategoryAndAll() {
         open(AppConstants.CodeLive, AppConstants.PREF_live, AppConstants.categoryTypeHeaderLiveTv);
         clickCategory("Sports");
-        focusChannel("Sports Two");
-        key(screen, KeyEvent.KEYCODE_MENU);
-        clickItemOfLatestDialog(2);
-        pressOnLatestDialog(OK);
+        fromChannelMenu("Sports Two", 2);
         await(() -> !channels().contains("Sports Two"));
         assertTrue(state().getAsJsonArray("deleted").toString().contains("\"105\""));
 
@@ -279,6 +270,14 @@ public class LiveScreenTest {
         key(screen, KeyEvent.KEYCODE_DPAD_RIGHT);
         list(R.id.channelsLV).setSelection(channels().indexOf(name));
         idle();
+    }
+
+    /** MENU on the channel, then the menu's item (0 favourite, 1 lock, 2 delete) and Yes. */
+    private void fromChannelMenu(String name, int item) {
+        focusChannel(name);
+        key(screen, KeyEvent.KEYCODE_MENU);
+        clickItemOfLatestDialog(item);
+        pressOnLatestDialog(OK);
     }
 
     private void enterParentalPassword(String password) {
