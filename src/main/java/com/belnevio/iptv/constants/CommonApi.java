@@ -282,6 +282,7 @@ public class CommonApi {
                             // with an existing key are overwritten, not duplicated.
                             realm.copyToRealmOrUpdate(MatrixSingleton.getInstance().getGetFavoriteChannelResponse().getResult());
                             realm.commitTransaction();
+                            realm.close();
                             // Only the first result's channels fill the list, each converted into
                             // a TvChannel with the fields below.
                             for (FavoriteTvChannel favoriteTvFavChannel : MatrixSingleton.getInstance().getGetFavoriteChannelResponse().getResult().get(0).getTv_channel()) {
@@ -361,7 +362,7 @@ public class CommonApi {
                 IChannel iChannel = (IChannel) mContext;
 
                 // Success is recognised only by this exact text, ignoring case. Any other message
-                // makes no local change and fires no callback.
+                // makes no local change, fires no callback and is shown in a toast.
                 if (response.getMessage().equalsIgnoreCase("Favorites Updated Successfully!")) {
                     DialogUtil.hideLoading();
 
@@ -397,6 +398,10 @@ public class CommonApi {
                         }
                     });
                     iChannel.onChannelSuccess(true, AppConstants.CodeFavorite);
+                } else {
+                    // Any other reply is a refusal: the dialog goes and the server's message shows.
+                    DialogUtil.hideLoading();
+                    Toast.makeText(mContext, response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -458,6 +463,10 @@ public class CommonApi {
                     });
 
                     iChannel.onChannelSuccess(true, AppConstants.CodeAddLocked);
+                } else {
+                    // Any other reply is a refusal: the dialog goes and the server's message shows.
+                    DialogUtil.hideLoading();
+                    Toast.makeText(mContext, response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -511,6 +520,10 @@ public class CommonApi {
                         }
                     });
                     iChannel.onChannelSuccess(true, AppConstants.CodeRemoveFavorite);
+                } else {
+                    // Any other reply is a refusal: the dialog goes and the server's message shows.
+                    DialogUtil.hideLoading();
+                    Toast.makeText(mContext, response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -565,6 +578,10 @@ public class CommonApi {
                         }
                     });
                     iChannel.onChannelSuccess(true, isFrom);
+                } else {
+                    // Any other reply is a refusal: the dialog goes and the server's message shows.
+                    DialogUtil.hideLoading();
+                    Toast.makeText(mContext, response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -619,6 +636,10 @@ public class CommonApi {
                         }
                     });
                     iChannel.onChannelSuccess(true, isFrom);
+                } else {
+                    // Any other reply is a refusal: the dialog goes and the server's message shows.
+                    DialogUtil.hideLoading();
+                    Toast.makeText(mContext, response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 

@@ -94,11 +94,11 @@ public class MatrixDb extends SQLiteOpenHelper {
     public static final String ChannelLanguages = "create table if not exists channel_languages(_id integer primary key autoincrement,"
             + "language varchar,languageIcon varchar,language_id varchar,visibility boolean);";
 
-    // keeps only the 50 most recent entries in recent_channels
+    // keeps only the 50 most recently watched entries in recent_channels
     public static final String RecentChannelsTrigger = "CREATE TRIGGER if not exists recent_ten_channels AFTER INSERT ON recent_channels "
             + "WHEN (select count(*) from recent_channels)>50 "
             + "BEGIN DELETE FROM recent_channels WHERE recent_channels.id IN (SELECT recent_channels.id FROM recent_channels "
-            + "ORDER BY recent_channels.id limit (select count(*) -50 from recent_channels)); END;";
+            + "ORDER BY recent_channels._dateTime, recent_channels.id limit (select count(*) -50 from recent_channels)); END;";
 
     @Override
     public void onCreate(SQLiteDatabase db) {

@@ -105,6 +105,8 @@ public class RealmController {
     public void insertData(ChannelResponse channelResponse) {
 
         channelResponse.setChannelResponseId(1);
+        // A realm of its own, so closing it leaves the controller's shared realm open.
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         // copyToRealmOrUpdate overwrites rows whose primary key already exists instead of adding
         // duplicates, so reloading the same list is an upsert.
@@ -441,7 +443,7 @@ public class RealmController {
     public boolean getFavoriteStreamId(String stream_id) {
         FavoriteTvChannel tvChannel = getRealm().where(FavoriteTvChannel.class).equalTo(AppConstants.stream_id, stream_id)
                 .findFirst();
-        if (tvChannel.getFavorite() == 0) {
+        if (tvChannel != null && tvChannel.getFavorite() == 0) {
             return true;
         } else {
             return false;
@@ -484,7 +486,7 @@ public class RealmController {
 
     public List<FavoriteTvCategory> getFavoriteCategoryByType(String type) {
 
-        return getRealm().where(FavoriteTvCategory.class).findAll();
+        return getRealm().where(FavoriteTvCategory.class).equalTo(AppConstants.category_type, type).findAll();
     }
 
     public int getTotalChannelCount() {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +124,16 @@ public class CommonApiTest {
 
         assertEquals(host.getString(R.string.invalid_activation_code), ShadowToast.getTextOfLatestToast());
         assertEquals("token-" + devId, preferences.getStringValue("token"));
+        assertTrue(host.successes.isEmpty());
+    }
+
+    @Test
+    public void aRefusedFavouriteClosesTheLoadingDialogAndShowsTheServersMessage() {
+        CommonApi.addFavoriteChannelsApi(host, AppConstants.CodeAddFavorite, "999");
+        await(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("Invalid stream id", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(host.successes.isEmpty());
     }
 }

@@ -61,4 +61,32 @@ public class MatrixDbTest {
         assertEquals(1, live.get(1).getWatchCount());
         assertEquals("http://streams/155.ts", db.getAllRecentChannels("radio").get(0).getStreaming_url());
     }
+
+    @Test
+    public void aRewatchedChannelOutlivesTheLeastRecentlyWatchedOne() throws Exception {
+        List<TvChannel> channels = new ArrayList<>();
+        for (int i = 0; i < 51; i++) {
+            channels.add(Device.channel(String.valueOf(100 + i), "0"));
+        }
+        Realm realm = RealmController.getInstance().getRealm();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(channels);
+        realm.commitTransaction();
+        MatrixDb db = MatrixDb.getInstance();
+        for (int i = 0; i < 50; i++) {
+            db.insertRecentChannels(channels.get(i), "live");
+        }
+        Thread.sleep(5);
+        db.insertRecentChannels(channels.get(0), "live");
+
+        db.insertRecentChannels(channels.get(50), "live");
+
+        List<String> ids = new ArrayList<>();
+        for (TvChannel channel : db.getAllRecentChannels("live")) {
+            ids.add(channel.getStream_id());
+        }
+        assertEquals(50, ids.size());
+        assertTrue(ids.contains("100"));
+        assertFalse(ids.contains("101"));
+    }
 }

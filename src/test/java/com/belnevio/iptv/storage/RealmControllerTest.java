@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.belnevio.iptv.Device;
 import com.belnevio.iptv.constants.AppConstants;
 import com.belnevio.iptv.api.response.channels.TvChannel;
+import com.belnevio.iptv.api.response.favorite.FavoriteTvCategory;
 
 import io.realm.Realm;
 
@@ -68,5 +69,30 @@ public class RealmControllerTest {
         assertEquals(1, all.size());
         assertEquals("101", all.get(0).getStream_id());
         assertNull(controller.getAllChannelsByCategoryTypeWithLimit(AppConstants.PREF_live, 1, 50));
+    }
+
+    @Test
+    public void favouriteCategoriesAreGivenForTheAskedTypeOnly() {
+        Realm realm = controller.getRealm();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(Arrays.asList(favouriteCategory("1", AppConstants.PREF_live),
+                favouriteCategory("2", AppConstants.PREF_movie)));
+        realm.commitTransaction();
+
+        List<FavoriteTvCategory> live = controller.getFavoriteCategoryByType(AppConstants.PREF_live);
+        assertEquals(1, live.size());
+        assertEquals("1", live.get(0).getId());
+    }
+
+    @Test
+    public void aStreamWithNoFavouriteRowIsAnsweredWithoutACrash() {
+        assertFalse(controller.getFavoriteStreamId("101"));
+    }
+
+    private static FavoriteTvCategory favouriteCategory(String id, String type) {
+        FavoriteTvCategory category = new FavoriteTvCategory();
+        category.setId(id);
+        category.setCategory_type(type);
+        return category;
     }
 }

@@ -27,9 +27,11 @@ public class MatrixApiInterceptor implements Interceptor {
         // the next call.
         String credential = Credentials.basic(DragonApplication.getInstance().getPreferences().getAuthUserName(), DragonApplication.getInstance().getPreferences().getAuthPassword());
 
-        if (!TextUtils.isEmpty(credential)) {
+        if (!TextUtils.isEmpty(DragonApplication.getInstance().getPreferences().getAuthUserName())
+                && !TextUtils.isEmpty(DragonApplication.getInstance().getPreferences().getAuthPassword())) {
             // header() replaces any Authorization value already on the request, including one set
-            // through an @Header parameter.
+            // through an @Header parameter. With no stored user name or password the request keeps
+            // its own.
             Request authoriseRequest = originalRequest.newBuilder()
                     .header("Authorization", credential)
                     .build();

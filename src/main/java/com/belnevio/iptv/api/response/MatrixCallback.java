@@ -40,7 +40,7 @@ abstract public class MatrixCallback<T extends BaseResponse> implements Callback
 
 
             // Any exception while reading or parsing the error body ends in the generic error with
-            // code -1.
+            // the HTTP code.
             try {
                 JsonParser parser = new JsonParser();
                 // The error body can be read only once, so it is kept in errorJsonString.
@@ -58,9 +58,8 @@ abstract public class MatrixCallback<T extends BaseResponse> implements Callback
 
                 //to handle the different format of errors returned by backend
                 if (errorResponse.getMessage() instanceof JsonPrimitive) {
-                    // toString() keeps JSON quoting, so a message "Bad key" arrives as "\"Bad
-                    // key\"".
-                    onError(call, new SimpleErrorResponse(errorResponse.getMessage().toString(),
+                    // getAsString() drops the JSON quoting, so a message "Bad key" arrives as Bad key.
+                    onError(call, new SimpleErrorResponse(errorResponse.getMessage().getAsString(),
                             errorResponse.code));
                 } else if (errorResponse.getMessage() instanceof JsonArray) {
 
@@ -89,8 +88,8 @@ abstract public class MatrixCallback<T extends BaseResponse> implements Callback
                 }
 
             } catch (Exception e) {
-                DragonLog.e("API", "JSON Error parsing", e.getCause());
-                onError(call, new SimpleErrorResponse("Unexpected error format", -1));
+                DragonLog.e("API", "JSON Error parsing", e);
+                onError(call, new SimpleErrorResponse("Unexpected error format", response.code()));
             }
 
         }

@@ -43,11 +43,11 @@ public class MatrixCallbackTest {
     }
 
     @Test
-    public void aStringMessageKeepsItsQuotesAndTheHttpCode() {
+    public void aStringMessageArrivesAsPlainTextWithTheHttpCode() {
         reply(403, "{\"status\":0,\"result\":\"error\",\"message\":\"Package Expired Already\"}");
 
         assertTrue(error instanceof SimpleErrorResponse);
-        assertEquals("\"Package Expired Already\"", error.toString());
+        assertEquals("Package Expired Already", error.toString());
         assertEquals(403, error.code);
     }
 
@@ -62,11 +62,11 @@ public class MatrixCallbackTest {
     }
 
     @Test
-    public void aBodyThatIsNoJsonObjectGivesTheGenericError() {
+    public void aBodyThatIsNoJsonObjectGivesTheGenericErrorWithTheHttpCode() {
         reply(502, "<html>Bad Gateway</html>");
 
         assertEquals("Unexpected error format", error.toString());
-        assertEquals(-1, error.code);
+        assertEquals(502, error.code);
     }
 
     @Test

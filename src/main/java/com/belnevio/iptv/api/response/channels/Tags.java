@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 public class Tags {
 
 	/**
-	 * Counts are int. Gson throws on a value above 2147483647 or with a fraction rather than
-	 * clipping it.
+	 * Counts are int, except the byte counts below. Gson throws on a value above 2147483647 or
+	 * with a fraction rather than clipping it.
 	 */
 	@SerializedName("BPS")
 	private int bps;
@@ -18,11 +18,14 @@ public class Tags {
 	@SerializedName("BPS-eng")
 	private int bpsEng;
 
+	/**
+	 * A clock-style time such as 01:32:10.480000000, kept as text.
+	 */
 	@SerializedName("DURATION")
-	private int duration;
+	private String duration;
 
 	@SerializedName("DURATION-eng")
-	private int durationEng;
+	private String durationEng;
 
 	@SerializedName("NUMBER_OF_FRAMES")
 	private int numberOfFrames;
@@ -34,13 +37,13 @@ public class Tags {
 	private int numberoFFramesEng;
 
 	/**
-	 * A 3000000000-byte stream is over the int limit and fails to parse.
+	 * long, as a stream can be over 2147483647 bytes.
 	 */
 	@SerializedName("NUMBER_OF_BYTES")
-	private int numberOfBytes;
+	private long numberOfBytes;
 
 	@SerializedName("NUMBER_OF_BYTES-eng")
-	private int numberOfBytesEng;
+	private long numberOfBytesEng;
 	
 	/**
 	 * Statistics entries are raw strings. The UTC date below is not parsed into a time.
@@ -79,19 +82,19 @@ public class Tags {
 		this.bpsEng = bpsEng;
 	}
 
-	public int getDuration() {
+	public String getDuration() {
 		return duration;
 	}
 
-	public void setDuration(int duration) {
+	public void setDuration(String duration) {
 		this.duration = duration;
 	}
 
-	public int getDurationEng() {
+	public String getDurationEng() {
 		return durationEng;
 	}
 
-	public void setDurationEng(int durationEng) {
+	public void setDurationEng(String durationEng) {
 		this.durationEng = durationEng;
 	}
 
@@ -111,19 +114,19 @@ public class Tags {
 		this.numberoFFramesEng = numberoFFramesEng;
 	}
 
-	public int getNumberOfBytes() {
+	public long getNumberOfBytes() {
 		return numberOfBytes;
 	}
 
-	public void setNumberOfBytes(int numberOfBytes) {
+	public void setNumberOfBytes(long numberOfBytes) {
 		this.numberOfBytes = numberOfBytes;
 	}
 
-	public int getNumberOfBytesEng() {
+	public long getNumberOfBytesEng() {
 		return numberOfBytesEng;
 	}
 
-	public void setNumberOfBytesEng(int numberOfBytesEng) {
+	public void setNumberOfBytesEng(long numberOfBytesEng) {
 		this.numberOfBytesEng = numberOfBytesEng;
 	}
 
