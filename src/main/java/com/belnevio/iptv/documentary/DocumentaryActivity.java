@@ -212,6 +212,7 @@ public class DocumentaryActivity extends BaseActivityOther implements View.OnCli
     }
 
     private void setSearchChannelAdapter() {
+        tempChannelPosition = -1;
         mSearchAdapter = new MoviesSearchAdapter(mContext, tvChannelListSort);
         mLayoutManagerSearchGridMovies = new GridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false);
         rv_grid_movies.setHasFixedSize(true);
@@ -277,8 +278,9 @@ public class DocumentaryActivity extends BaseActivityOther implements View.OnCli
         if (position == -1) return;
         mCategoryAdapter.setLastSelectedItem(position);
         mCategoryAdapter.notifyItemChanged(position);
-        if (requestFocus)
-            mLayoutManagerCategory.getChildAt(position).requestFocus();
+        // The row is null while it is scrolled off screen; then only the highlight is updated.
+        if (requestFocus && mLayoutManagerCategory.findViewByPosition(position) != null)
+            mLayoutManagerCategory.findViewByPosition(position).requestFocus();
     }
 
     private void setCategoryData() {
@@ -321,8 +323,7 @@ public class DocumentaryActivity extends BaseActivityOther implements View.OnCli
     private void loadChannelList(String categoryID) {
         final List<TvChannel> tvChannelList = new ArrayList<>();
         tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryId(categoryID));
-        // A category with no channels keeps the previous category's channels on screen, even
-        // though categorySelected has already changed to the new id.
+        // A category with no channels empties the grid.
         if (tvChannelList.size() > 0) {
             tvChannelListSort.clear();
             tvChannelListCopy.clear();
@@ -332,6 +333,10 @@ public class DocumentaryActivity extends BaseActivityOther implements View.OnCli
             rv_grid_movies.setAdapter(null);
             setChannelAdapter();
             scrollToPositionChannel(0);
+        } else {
+            tvChannelListSort.clear();
+            tvChannelListCopy.clear();
+            rv_grid_movies.setAdapter(null);
         }
     }
 
@@ -348,6 +353,7 @@ public class DocumentaryActivity extends BaseActivityOther implements View.OnCli
             Glide.with(mContext).load(tvChannelListSort.get(0).getStream_icon()).into(ivMoviesDetailsImage);
             MatrixSingleton.getInstance().setTvChannel(tvChannelListSort.get(0));
         }
+        tempChannelPosition = -1;
 
         mMoviesGridAdapter = new MoviesGridAdapter(mContext, tvChannelListSort);
         // The grid has 5 columns, the same as the search grid.

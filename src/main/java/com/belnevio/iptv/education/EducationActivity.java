@@ -77,8 +77,8 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
     private String categoryType = "education";
     private String categorySelected = "0";
     /**
-     * Last channel shown in the detail pane; -1 means none yet. A second click on that same
-     * position opens the player, while a first click only previews it.
+     * Last channel shown in the detail pane; -1 means none in the list shown. A second click on
+     * that same position opens the player, while a first click only previews it.
      */
     int tempChannelPosition = -1;
     /**
@@ -223,6 +223,7 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
 
     private void setSearchChannelAdapter() {
 
+        tempChannelPosition = -1;
         mSearchAdapter = new MoviesSearchAdapter(mContext, tvChannelListSort);
         mLayoutManagerSearchGridMovies = new GridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false);
         rv_grid_movies.setHasFixedSize(true);
@@ -296,9 +297,9 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
         mCategoryAdapter.setLastSelectedItem(lastPosition);
         mCategoryAdapter.notifyItemChanged(lastPosition);
         // Focus moves only when this is called from the category adapter. Grid focus passes false,
-        // so focus stays in the grid.
-        if(requestFocus){
-            mLayoutManagerCategory.getChildAt(lastPosition).requestFocus();
+        // so focus stays in the grid. The row is null while it is scrolled off screen.
+        if(requestFocus && mLayoutManagerCategory.findViewByPosition(lastPosition) != null){
+            mLayoutManagerCategory.findViewByPosition(lastPosition).requestFocus();
         }
     }
 
@@ -357,6 +358,11 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
             // Only a user-picked category scrolls the grid to the top. That also moves focus into
             // the grid and switches the back label to "categories".
             scrollToPositionChannel(0);
+        } else {
+            // A category with no channels empties the grid.
+            tvChannelListSort.clear();
+            tvChannelListCopy.clear();
+            rv_grid_movies.setAdapter(null);
         }
     }
 
@@ -375,6 +381,7 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
                     .into(ivMoviesDetailsImage);
             MatrixSingleton.getInstance().setTvChannel(tvChannelListSort.get(0));
         }
+        tempChannelPosition = -1;
 
         // The adapter, layout manager and listener are rebuilt on every load, so older listeners
         // no longer receive events.

@@ -222,6 +222,7 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
     }
 
     private void setSearchChannelAdapter() {
+        tempChannelPosition = -1;
         mSearchAdapter = new MoviesSearchAdapter(mContext, tvChannelListSort);
         // Five columns; the StaggeredGridLayoutManager.VERTICAL constant has the same value as the
         // vertical orientation GridLayoutManager expects.
@@ -289,8 +290,8 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
     }
 
     /**
-     * -1 means there is nothing to restore; isFirstChannel also moves focus to the row's child
-     * view at that index.
+     * -1 means there is nothing to restore; isFirstChannel also moves focus to the row at that
+     * position, when it is on screen.
      */
     private void focusLastSelectedCategory(int index, boolean isFirstChannel) {
         if (index == -1) {
@@ -298,9 +299,9 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
         }
         mCategoryAdapter.setLastSelectedItem(index);
         mCategoryAdapter.notifyItemChanged(index);
-        if (isFirstChannel) {
+        if (isFirstChannel && mLayoutManagerCategory.findViewByPosition(index) != null) {
             mLayoutManagerCategory
-                    .getChildAt(index)
+                    .findViewByPosition(index)
                     .requestFocus();
         }
     }
@@ -362,6 +363,11 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
             // Position 0 also pulls focus into the grid and switches the back label to the
             // categories text.
             scrollToPositionChannel(0);
+        } else {
+            // A category with no channels empties the grid.
+            tvChannelListSort.clear();
+            tvChannelListCopy.clear();
+            rv_grid_movies.setAdapter(null);
         }
     }
 
@@ -382,6 +388,7 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
             Glide.with(mContext).load(tvChannelListSort.get(0).getStream_icon()).into(ivMoviesDetailsImage);
             MatrixSingleton.getInstance().setTvChannel(tvChannelListSort.get(0));
         }
+        tempChannelPosition = -1;
 
         mMoviesGridAdapter = new MoviesGridAdapter(mContext, tvChannelListSort);
         mLayoutManagerGridMovies = new GridLayoutManager(mContext, 5, StaggeredGridLayoutManager.VERTICAL, false);

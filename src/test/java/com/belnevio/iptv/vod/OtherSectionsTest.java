@@ -3,6 +3,7 @@ package com.belnevio.iptv.vod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,12 +13,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.iptv.Device;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.StandIn;
+import com.belnevio.iptv.api.response.channels.TvCategory;
+import com.belnevio.iptv.api.response.channels.TvChannel;
+import com.belnevio.iptv.constants.AppConstants;
 import com.belnevio.iptv.movies.MoviePlayerActivity;
+import com.belnevio.iptv.storage.RealmController;
+
+import io.realm.RealmList;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -126,5 +134,41 @@ public class OtherSectionsTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Sections.settle();
+    }
+
+    @Test
+    public void aCategoryScrolledFarDownIsFocusedAgainFromAnotherRow() throws Exception {
+        assumeTrue(Arrays.asList("documentary", "kids", "education").contains(type));
+        Activity section = openWithCategories(40);
+        RecyclerView list = section.findViewById(R.id.rv_movies_cat);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        Sections.settle();
+        list.scrollToPosition(39);
+        Sections.settle();
+        rows.findViewByPosition(39).performClick();
+        Sections.settle();
+        ((RecyclerView) section.findViewById(R.id.rv_grid_movies)).getLayoutManager().findViewByPosition(0).requestFocus();
+        Sections.settle();
+
+        // The cursor went from the chosen category into the grid; on another row it goes back there.
+        rows.findViewByPosition(rows.findFirstVisibleItemPosition()).requestFocus();
+        Sections.settle();
+        assertTrue(rows.findViewByPosition(39).hasFocus());
+    }
+
+    /** More categories than the list shows at once, an item each, stored as a fetched section is. */
+    private Activity openWithCategories(int count) throws ClassNotFoundException {
+        RealmList<TvCategory> categories = new RealmList<>();
+        RealmList<TvChannel> items = new RealmList<>();
+        for (int i = 0; i < count; i++) {
+            TvCategory category = Device.category("" + i, "Category " + i);
+            category.setCategory_type(type);
+            categories.add(category);
+            items.add(Device.channel("" + (firstStreamId + 50 + i), "" + i));
+        }
+        Device.fetched(categories, items);
+        RealmController.getInstance().deleteAll();
+        Device.store(code, type, AppConstants.categoryTypeHeader);
+        return Robolectric.buildActivity(Class.forName("com.belnevio.iptv." + screen).asSubclass(Activity.class)).setup().get();
     }
 }
