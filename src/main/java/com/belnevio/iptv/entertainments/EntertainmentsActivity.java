@@ -154,8 +154,9 @@ public class EntertainmentsActivity extends BaseActivityOther implements View.On
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A search or done action counts before the key event is looked at.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                // A search or done action counts before the key event is looked at; other editor
+                // actions come with no key event.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     CommonUtil.hideSoftKeyboard(mContext);
                     filter(etSearch.getText().toString().trim());
                     return true;
@@ -189,6 +190,8 @@ public class EntertainmentsActivity extends BaseActivityOther implements View.On
             }
         }
         rv_grid_movies.setAdapter(null);
+        // A new list is shown, so the next focus or click refreshes the details.
+        tempChannelPosition = -1;
         setSearchChannelAdapter();
     }
 
@@ -197,7 +200,7 @@ public class EntertainmentsActivity extends BaseActivityOther implements View.On
         List<TvChannel> tvChannelList = new ArrayList<>();
         tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryId(categoryId));
         // An empty category leaves the current lists and grid unchanged. The same holds in
-        // loadChannelListFirst and loadChannelList.
+        // loadChannelListFirst; loadChannelList empties them.
         if (tvChannelList.size() > 0) {
             tvChannelListSort.clear();
             tvChannelListCopy.clear();
@@ -338,9 +341,17 @@ public class EntertainmentsActivity extends BaseActivityOther implements View.On
             tvChannelList.clear();
             tvChannelListCopy.addAll(tvChannelListSort);
             rv_grid_movies.setAdapter(null);
+            // A new list is shown, so the next focus refreshes the details.
+            tempChannelPosition = -1;
             setChannelAdapter();
             // Switching category always brings the grid back to the top and gives it focus.
             scrollToPositionChannel(0);
+        } else {
+            // A category with no channels shows an empty grid, not the previous category's.
+            rv_grid_movies.setAdapter(null);
+            tvChannelListSort.clear();
+            tvChannelListCopy.clear();
+            setChannelAdapter();
         }
     }
 

@@ -175,6 +175,8 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
             }
         }
         rv_grid_movies.setAdapter(null);
+        // A new list is shown, so the next focus or click refreshes the details.
+        tempChannelPosition = -1;
         setSearchChannelAdapter();
     }
 
@@ -241,8 +243,7 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
             @Override
             public void onClick(View v, int position) {
                 // The tag on tvCategoryName holds the category id. If that category has no
-                // channels, the grid keeps the previous category's channels while categorySelected
-                // still moves to the new id.
+                // channels, the grid is emptied.
                 TextView categoryNameTv = (TextView) v.findViewById(R.id.tvCategoryName);
                 String tag =  categoryNameTv.getTag().toString();
                 loadChannelList(tag);
@@ -267,8 +268,12 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
             return;
         mCategoryAdapter.setLastSelectedItem(lastSelectedPosition);
         mCategoryAdapter.notifyItemChanged(lastSelectedPosition);
-        if(isRequired)
-            mLayoutManagerCategory.getChildAt(lastSelectedPosition).requestFocus();
+        if(isRequired) {
+            // Null when the row is not laid out (scrolled off screen); then only the highlight moves.
+            View categoryView = mLayoutManagerCategory.findViewByPosition(lastSelectedPosition);
+            if(categoryView != null)
+                categoryView.requestFocus();
+        }
     }
 
     /**
@@ -310,7 +315,7 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
 
     /**
      * Same refill as loadChannelListSearch, then scrolls to the first channel, which also moves
-     * focus into the grid.
+     * focus into the grid. An empty category empties the grid.
      */
     private void loadChannelList(String categoryId){
         List<TvChannel> tvChannelsList = new ArrayList<>();
@@ -322,8 +327,15 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
             tvChannelsList.clear();
             tvChannelListCopy.addAll(tvChannelListSort);
             rv_grid_movies.setAdapter(null);
+            // A new list is shown, so the next focus refreshes the details.
+            tempChannelPosition = -1;
             setChannelAdapter();
             scrollToPositionChannel(0);
+        }else {
+            rv_grid_movies.setAdapter(null);
+            tvChannelListSort.clear();
+            tvChannelListCopy.clear();
+            setChannelAdapter();
         }
     }
 

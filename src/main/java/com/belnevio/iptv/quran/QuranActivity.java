@@ -180,6 +180,8 @@ public class QuranActivity extends BaseActivityOther implements View.OnClickList
             }
         }
         rv_grid_movies.setAdapter(null);
+        // A new list is shown, so the next focus or click refreshes the details.
+        tempChannelPosition = -1;
         setSearchChannelAdapter();
     }
 
@@ -271,7 +273,11 @@ public class QuranActivity extends BaseActivityOther implements View.OnClickList
         if (lastSelectedCategoryPosition == -1) return;
         mCategoryAdapter.setLastSelectedItem(lastSelectedCategoryPosition);
         mCategoryAdapter.notifyItemChanged(lastSelectedCategoryPosition);
-        if (isOnFocus) mLayoutManagerCategory.getChildAt(lastSelectedCategoryPosition).requestFocus();
+        if (isOnFocus) {
+            // Null when the row is not laid out (scrolled off screen); then only the mark moves.
+            View categoryView = mLayoutManagerCategory.findViewByPosition(lastSelectedCategoryPosition);
+            if (categoryView != null) categoryView.requestFocus();
+        }
     }
 
     /**
@@ -319,7 +325,7 @@ public class QuranActivity extends BaseActivityOther implements View.OnClickList
 
     /**
      * Scrolling to 0 also moves focus into the grid and sets the back label to categories. The
-     * next back press then returns to the category list.
+     * next back press then returns to the category list. An empty category empties the grid.
      */
     private void loadChannelList(String categoryId) {
         List<TvChannel> tvChannelList = new ArrayList<>();
@@ -331,8 +337,15 @@ public class QuranActivity extends BaseActivityOther implements View.OnClickList
             tvChannelList.clear();
             tvChannelListCopy.addAll(tvChannelListSort);
             rv_grid_movies.setAdapter(null);
+            // A new list is shown, so the next focus refreshes the details.
+            tempChannelPosition = -1;
             setChannelAdapter();
             scrollToPositionChannel(0);
+        } else {
+            rv_grid_movies.setAdapter(null);
+            tvChannelListSort.clear();
+            tvChannelListCopy.clear();
+            setChannelAdapter();
         }
     }
 

@@ -178,8 +178,12 @@ public class SeriesActivity extends BaseActivityOther implements View.OnClickLis
             return;
         seriesParentCategoryAdapter.setLastSelectedItem(position);
         seriesParentCategoryAdapter.notifyItemChanged(position);
-        if (show)
-            mLayoutManagerCategory.getChildAt(position).requestFocus();
+        if (show) {
+            // Null when the row is not laid out (scrolled off screen); then only the mark moves.
+            View categoryView = mLayoutManagerCategory.findViewByPosition(position);
+            if (categoryView != null)
+                categoryView.requestFocus();
+        }
 
     }
 
@@ -284,7 +288,7 @@ public class SeriesActivity extends BaseActivityOther implements View.OnClickLis
         tvNavBack.setText(getResources().getString(R.string.home_text));
         rv_movies_cat.postDelayed(new Runnable() {
             public void run() {
-                rv_movies_cat.getLayoutManager().scrollToPosition(tempCategoryPosition);
+                rv_movies_cat.getLayoutManager().scrollToPosition(tempParentCategoryPosition);
                 rv_movies_cat.requestFocus();
             }
         }, 500);

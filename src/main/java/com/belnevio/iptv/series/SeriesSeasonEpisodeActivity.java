@@ -181,12 +181,14 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
             }
         }
         rv_grid_movies.setAdapter(null);
+        // A new list is shown, so the next focus or click refreshes the details.
+        tempChannelPosition = -1;
         setSearchChannelAdapter();
     }
 
     private void loadChannelListSearch(String catId) {
         List<TvChannel> mChannel_list = new ArrayList<>();
-        mChannel_list.addAll(RealmController.getInstance().getChannelByCategoryId(catId));
+        mChannel_list.addAll(RealmController.getInstance().getEpisodes(parentCategoryName, seriesName, catId));
 
         // An empty result leaves the current lists and adapter as they are.
         if(mChannel_list.size() > 0){
@@ -257,15 +259,17 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
     }
 
     /**
-     * -1 means no season is selected and is ignored. getChildAt counts the rows currently
-     * attached, so the focus request relies on the selected row sitting at that same child index.
+     * -1 means no season is selected and is ignored. The row is found by its adapter position; it
+     * is null when not laid out (scrolled off screen), and then only the mark moves.
      */
     private void focusLastSelectedCategory(int position, boolean requestFocus) {
         if (position == -1) return;
         mCategoryAdapter.setLastSelectedItem(position);
         mCategoryAdapter.notifyItemChanged(position);
         if (requestFocus) {
-            mLayoutManagerCategory.getChildAt(position).requestFocus();
+            View categoryView = mLayoutManagerCategory.findViewByPosition(position);
+            if (categoryView != null)
+                categoryView.requestFocus();
         }
     }
 
@@ -277,7 +281,7 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
             mvCategoryList.addAll(mCategory_list);
             mCategory_list.clear();
             // The first season becomes the default selection before any click.
-            categorySelected = mvCategoryList.get(0).getStream_id();
+            categorySelected = mvCategoryList.get(0).getSeasonNo();
             MatrixSingleton.getInstance().setTvSeasonsList(mvCategoryList.get(0));
             mCategoryAdapter.notifyDataSetChanged();
             scrollToPositionCategory();
@@ -320,6 +324,8 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
             mChannel_list.clear();
             tvChannelListCopy.addAll(tvChannelListSort);
             rv_grid_movies.setAdapter(null);
+            // A new list is shown, so the next focus refreshes the details.
+            tempChannelPosition = -1;
             setChannelAdapter();
             scrollToPositionChannel(0);
         }

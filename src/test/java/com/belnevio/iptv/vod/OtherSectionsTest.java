@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -24,6 +26,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,5 +129,61 @@ public class OtherSectionsTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Sections.settle();
+    }
+
+    @Test
+    public void anEditorActionOtherThanSearchLeavesTheGrid() throws Exception {
+        Activity section = open();
+        ((EditText) section.findViewById(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals(firstCategoryItems, Sections.texts(section.findViewById(R.id.rv_grid_movies), R.id.tvMovieName));
+    }
+
+    @Test
+    public void afterACategorySwitchTheFocusedItemIsShownAndACategoryWithoutItemsEmptiesTheGrid() throws Exception {
+        only("entertainment", "music", "quran");
+        Activity section = openWithMoreCategories(2);
+        RecyclerView categoryList = section.findViewById(R.id.rv_movies_cat);
+        RecyclerView grid = section.findViewById(R.id.rv_grid_movies);
+        Sections.settle();
+        grid.getLayoutManager().findViewByPosition(1).requestFocus();
+        categoryList.getChildAt(1).requestFocus();
+        categoryList.getChildAt(1).performClick();
+        Sections.settle();
+        View tile = grid.getLayoutManager().findViewByPosition(1);
+        tile.requestFocus();
+        assertEquals(((TextView) tile.findViewById(R.id.tvMovieName)).getText().toString(),
+                ((TextView) section.findViewById(R.id.tvMovieHeading)).getText().toString());
+
+        categoryList.getChildAt(2).performClick();
+        Sections.settle();
+        assertEquals(0, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSelectedCategoryTakesFocusBackWhenScrolledFarDown() throws Exception {
+        only("entertainment", "music", "quran");
+        Activity section = openWithMoreCategories(30);
+        RecyclerView categoryList = section.findViewById(R.id.rv_movies_cat);
+        RecyclerView grid = section.findViewById(R.id.rv_grid_movies);
+        Sections.settle();
+        categoryList.scrollToPosition(31);
+        Sections.settle();
+        categoryList.getLayoutManager().findViewByPosition(31).performClick();
+        Sections.settle();
+        grid.getLayoutManager().findViewByPosition(0).requestFocus();
+        categoryList.getLayoutManager().findViewByPosition(30).requestFocus();
+        assertTrue(categoryList.getLayoutManager().findViewByPosition(31).hasFocus());
+    }
+
+    /** Runs the case for these sections alone. */
+    private void only(String... types) {
+        Assume.assumeTrue(Arrays.asList(types).contains(type));
+    }
+
+    /** As open(), with count more categories stored after the stand-in's (see Sections.addCategories). */
+    private Activity openWithMoreCategories(int count) throws ClassNotFoundException {
+        Device.download(code, type);
+        Sections.addCategories(type, count);
+        return Robolectric.buildActivity(Class.forName("com.belnevio.iptv." + screen).asSubclass(Activity.class)).setup().get();
     }
 }

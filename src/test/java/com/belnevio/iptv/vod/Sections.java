@@ -8,8 +8,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnevio.iptv.Device;
+import com.belnevio.iptv.api.response.channels.TvCategory;
+import com.belnevio.iptv.api.response.channels.TvChannel;
+
+import io.realm.Realm;
+
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** View helpers for the section tests (Device downloads and stores the section as Home does). */
@@ -50,5 +57,22 @@ final class Sections {
         tile.requestFocus();
         tile.performClick();
         settle();
+    }
+
+    /** Stores count more categories of the section after the stand-in's; only the last has an item. */
+    static void addCategories(String type, int count) {
+        List<TvCategory> categories = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            TvCategory category = Device.category(type + "-more-" + i, "More " + i);
+            category.setCategory_type(type);
+            categories.add(category);
+        }
+        TvChannel channel = Device.channel(type + "-more", type + "-more-" + (count - 1));
+        channel.setStream_category_type(type);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(categories);
+        realm.copyToRealmOrUpdate(Collections.singletonList(channel));
+        realm.commitTransaction();
     }
 }
