@@ -3,29 +3,23 @@ package com.belnevio.iptv.vod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnevio.iptv.Device;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.StandIn;
-import com.belnevio.iptv.api.response.channels.TvCategory;
-import com.belnevio.iptv.api.response.channels.TvChannel;
-import com.belnevio.iptv.constants.AppConstants;
 import com.belnevio.iptv.movies.MoviePlayerActivity;
-import com.belnevio.iptv.storage.RealmController;
-
-import io.realm.RealmList;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -137,38 +131,51 @@ public class OtherSectionsTest {
     }
 
     @Test
-    public void aCategoryScrolledFarDownIsFocusedAgainFromAnotherRow() throws Exception {
-        assumeTrue(Arrays.asList("documentary", "kids", "education").contains(type));
-        Activity section = openWithCategories(40);
-        RecyclerView list = section.findViewById(R.id.rv_movies_cat);
-        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
-        Sections.settle();
-        list.scrollToPosition(39);
-        Sections.settle();
-        rows.findViewByPosition(39).performClick();
-        Sections.settle();
-        ((RecyclerView) section.findViewById(R.id.rv_grid_movies)).getLayoutManager().findViewByPosition(0).requestFocus();
-        Sections.settle();
-
-        // The cursor went from the chosen category into the grid; on another row it goes back there.
-        rows.findViewByPosition(rows.findFirstVisibleItemPosition()).requestFocus();
-        Sections.settle();
-        assertTrue(rows.findViewByPosition(39).hasFocus());
+    public void anEditorActionOtherThanSearchLeavesTheGrid() throws Exception {
+        Activity section = open();
+        ((EditText) section.findViewById(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals(firstCategoryItems, Sections.texts(section.findViewById(R.id.rv_grid_movies), R.id.tvMovieName));
     }
 
-    /** More categories than the list shows at once, an item each, stored as a fetched section is. */
-    private Activity openWithCategories(int count) throws ClassNotFoundException {
-        RealmList<TvCategory> categories = new RealmList<>();
-        RealmList<TvChannel> items = new RealmList<>();
-        for (int i = 0; i < count; i++) {
-            TvCategory category = Device.category("" + i, "Category " + i);
-            category.setCategory_type(type);
-            categories.add(category);
-            items.add(Device.channel("" + (firstStreamId + 50 + i), "" + i));
-        }
-        Device.fetched(categories, items);
-        RealmController.getInstance().deleteAll();
-        Device.store(code, type, AppConstants.categoryTypeHeader);
+    @Test
+    public void afterACategorySwitchTheFocusedItemIsShownAndACategoryWithoutItemsEmptiesTheGrid() throws Exception {
+        Activity section = openWithMoreCategories(2);
+        RecyclerView categoryList = section.findViewById(R.id.rv_movies_cat);
+        RecyclerView grid = section.findViewById(R.id.rv_grid_movies);
+        Sections.settle();
+        grid.getLayoutManager().findViewByPosition(1).requestFocus();
+        categoryList.getChildAt(1).requestFocus();
+        categoryList.getChildAt(1).performClick();
+        Sections.settle();
+        View tile = grid.getLayoutManager().findViewByPosition(1);
+        tile.requestFocus();
+        assertEquals(((TextView) tile.findViewById(R.id.tvMovieName)).getText().toString(),
+                ((TextView) section.findViewById(R.id.tvMovieHeading)).getText().toString());
+
+        categoryList.getChildAt(2).performClick();
+        Sections.settle();
+        assertTrue(Sections.texts(grid, R.id.tvMovieName).isEmpty());
+    }
+
+    @Test
+    public void theSelectedCategoryTakesFocusBackWhenScrolledFarDown() throws Exception {
+        Activity section = openWithMoreCategories(30);
+        RecyclerView categoryList = section.findViewById(R.id.rv_movies_cat);
+        RecyclerView grid = section.findViewById(R.id.rv_grid_movies);
+        Sections.settle();
+        categoryList.scrollToPosition(31);
+        Sections.settle();
+        categoryList.getLayoutManager().findViewByPosition(31).performClick();
+        Sections.settle();
+        grid.getLayoutManager().findViewByPosition(0).requestFocus();
+        categoryList.getLayoutManager().findViewByPosition(30).requestFocus();
+        assertTrue(categoryList.getLayoutManager().findViewByPosition(31).hasFocus());
+    }
+
+    /** As open(), with count more categories stored after the stand-in's (see Sections.addCategories). */
+    private Activity openWithMoreCategories(int count) throws ClassNotFoundException {
+        Device.download(code, type);
+        Sections.addCategories(type, count);
         return Robolectric.buildActivity(Class.forName("com.belnevio.iptv." + screen).asSubclass(Activity.class)).setup().get();
     }
 }
