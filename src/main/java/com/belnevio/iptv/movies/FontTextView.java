@@ -53,6 +53,7 @@ public class FontTextView extends TextView {
         final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MyTextView, defStyleAttr, 0);
         // Applies the font asset path given in the styled attributes.
         initAttributes(a);
+        a.recycle();
 
 
     }

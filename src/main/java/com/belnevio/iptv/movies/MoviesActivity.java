@@ -165,6 +165,8 @@ public class MoviesActivity extends BaseActivityOther implements View.OnClickLis
    */
   public void filter(String text) {
     tvChannelListSort.clear();
+    // A new list: the next movie chosen fills the details pane again.
+    tempChannelPosition = -1;
     // loadChannelListSearch installs the normal grid adapter, which the search adapter then
     // replaces at the end of this method.
     if (text.isEmpty()) {
@@ -280,7 +282,9 @@ public class MoviesActivity extends BaseActivityOther implements View.OnClickLis
     if (position == -1) return;
     mCategoryAdapter.setLastSelectedItem(position);
     mCategoryAdapter.notifyItemChanged(position);
-    if (isFromClick) mLayoutManagerCategory.getChildAt(position).requestFocus();
+    // By adapter position: the row is null when it is scrolled out of view.
+    View row = mLayoutManagerCategory.findViewByPosition(position);
+    if (isFromClick && row != null) row.requestFocus();
   }
 
   /**
@@ -309,7 +313,8 @@ public class MoviesActivity extends BaseActivityOther implements View.OnClickLis
   }
 
   /**
-   * Same loading as loadChannelList, but the grid is not scrolled or focused.
+   * Same loading as loadChannelList for a category with movies, but the grid is not scrolled or
+   * focused.
    */
   private void loadChannelListFirst(String ca_id) {
     List<TvChannel> mList = new ArrayList<>();
@@ -329,6 +334,8 @@ public class MoviesActivity extends BaseActivityOther implements View.OnClickLis
   private void loadChannelList(String ca_id) {
     List<TvChannel> mList = new ArrayList<>();
     mList.addAll(RealmController.getInstance().getChannelByCategoryId(ca_id));
+    // A new list: the next focused movie fills the details pane again.
+    tempChannelPosition = -1;
 
     if (mList.size() > 0) {
       tvChannelListSort.clear();
@@ -340,6 +347,13 @@ public class MoviesActivity extends BaseActivityOther implements View.OnClickLis
       setChannelAdapter();
       // Position 0 also moves focus to the grid and switches the back label to categories.
       scrollToPositionChannel(0);
+    } else {
+      // A category with no movies empties the grid, so no movie of the last category stays under
+      // the new id.
+      tvChannelListSort.clear();
+      tvChannelListCopy.clear();
+      rv_grid_movies.setAdapter(null);
+      setChannelAdapter();
     }
   }
 

@@ -46,6 +46,7 @@ import com.belnevio.iptv.utils.StringUtil;
 
 import io.realm.Realm;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -518,16 +519,16 @@ public class MoviesActivityNew extends FragmentActivity implements CategoryFragm
     }
 
     /**
-     * Each digit is appended to mNumber and shown in the overlay, and a fresh 2000 ms timer is
-     * started. When that timer fires, changeChannelByNumber waits another 2000 ms before the
-     * lookup, so the number is read about 4 s after the last key. For example, pressing 1 and then
-     * 2 within 2 s looks up "12". inProgressCNC keeps a second lookup from being scheduled while
+     * Each digit is appended to mNumber and shown in the overlay, and a fresh 2000 ms timer
+     * replaces the pending one. When that timer fires, changeChannelByNumber waits another 2000 ms
+     * before the lookup, so the number is read about 4 s after the last key. For example, pressing
+     * 1 and then 2 within 2 s looks up "12". inProgressCNC keeps a second lookup from being scheduled while
      * one is pending. Digits typed during that wait are still appended and are part of the number
      * that gets read.
      */
     private void setTvChannelNumberChange(String number) {
         if (handlerTemp != null)
-            handlerTemp.removeCallbacks(null);
+            handlerTemp.removeCallbacksAndMessages(null);
         this.mNumber += number;
         this.tvChannelNumberChange.setText(mNumber);
         this.tvChannelNumberChange.setVisibility(View.VISIBLE);
@@ -552,9 +553,9 @@ public class MoviesActivityNew extends FragmentActivity implements CategoryFragm
             @Override
             public void run() {
                 if (!mNumber.equals("")) {
-                    // mNumber holds only digits. Parsing drops leading zeros, so "007" is looked
-                    // up as "7".
-                    int x = Integer.parseInt(mNumber);
+                    // mNumber holds only digits, as many as were typed. Parsing drops leading
+                    // zeros, so "007" is looked up as "7".
+                    BigInteger x = new BigInteger(mNumber);
 
                     TvChannel totalCount = RealmController.getInstance().getChannelsByChannelId(String.valueOf(x));
                     if (totalCount != null) {
@@ -563,7 +564,7 @@ public class MoviesActivityNew extends FragmentActivity implements CategoryFragm
                         // reset the number.
                         boolean status = RealmController.getInstance().isCategoryTypeSame(totalCount.getStream_category_id(), AppConstants.PREF_live);
                         if (status) {
-                            int channelId = Integer.parseInt(String.valueOf(x));
+                            BigInteger channelId = new BigInteger(String.valueOf(x));
                             loadNumberChannelList(String.valueOf(channelId));
                         } else {
                             Toast.makeText(getApplicationContext(), "No Channel Found", Toast.LENGTH_SHORT).show();

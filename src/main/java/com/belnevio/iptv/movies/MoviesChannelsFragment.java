@@ -185,7 +185,7 @@ public class MoviesChannelsFragment extends Fragment {
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, final View view, int position, long id) {
-                if (mListener != null) {
+                if (mIListener != null) {
                     mIListener.onChannelLongPress();
                 }
                 return false;
@@ -196,14 +196,15 @@ public class MoviesChannelsFragment extends Fragment {
             @Override
             public boolean onLoadMore(int page, int totalItemsCount) {
                 // Only the All header and plain categories are paged, because the other three
-                // already load their full set. The call passes the loaded count as offset and
-                // count + 50 as limit, for example 50 and 100.
+                // already load their full set. The call passes the end of the loaded range as
+                // offset and that + 50 as limit, for example 50 and 100: the shown count can be
+                // smaller, as filtered rows are not shown.
                 if (!isFavsChannelsCategory && !isRecentChannelsCategory && !isLockedChannelsCategory) {
-                    System.out.println(" From " + totalItemsCount + " To " + (totalItemsCount + 50));
-                    tvChannelArrayList.addAll(getTvChannelFromRealm(tvCategory, totalItemsCount, totalItemsCount + 50, false));
+                    System.out.println(" From " + channelsTotalCountlist + " To " + (channelsTotalCountlist + 50));
+                    tvChannelArrayList.addAll(getTvChannelFromRealm(tvCategory, channelsTotalCountlist, channelsTotalCountlist + 50, false));
                     // Keeps onChannelChangeUpDown's next page contiguous with what was loaded
                     // here.
-                    channelsTotalCountlist = (totalItemsCount + 50);
+                    channelsTotalCountlist = (channelsTotalCountlist + 50);
                     channelsAdapter.notifyDataSetChanged();
                 }
                 return true;
@@ -257,15 +258,17 @@ public class MoviesChannelsFragment extends Fragment {
                     }
                     break;
             }
-            // Leaving the list in either direction shows a toast, appends the next 50 rows of the
-            // current category and returns without playing anything. For example, with
-            // channelsTotalCountlist at 50, rows 50 to 100 are requested and the count becomes
-            // 100.
+            // Leaving the list in either direction shows a toast, appends the next 50 rows of a
+            // paged category (Favourites, Recent and Locked already hold their full set) and
+            // returns without playing anything. For example, with channelsTotalCountlist at 50,
+            // rows 50 to 100 are requested and the count becomes 100.
             if (runningChannelPosition < 0 || runningChannelPosition > tvChannelArrayList.size() - 1) {
                 Toast.makeText(getActivity(), "You have reached end of the Channels list.", Toast.LENGTH_SHORT).show();
-                tvChannelArrayList.addAll(getTvChannelFromRealm(tvCategory, channelsTotalCountlist, channelsTotalCountlist + 50, false));
-                channelsTotalCountlist = (channelsTotalCountlist + 50);
-                channelsAdapter.notifyDataSetChanged();
+                if (!isFavsChannelsCategory && !isRecentChannelsCategory && !isLockedChannelsCategory) {
+                    tvChannelArrayList.addAll(getTvChannelFromRealm(tvCategory, channelsTotalCountlist, channelsTotalCountlist + 50, false));
+                    channelsTotalCountlist = (channelsTotalCountlist + 50);
+                    channelsAdapter.notifyDataSetChanged();
+                }
                 return;
             }
             // Reload the clicked category's channels when another category is being shown
@@ -360,6 +363,7 @@ public class MoviesChannelsFragment extends Fragment {
     public void setTvCategory(TvCategory tvCategory, boolean isAdult) {
         System.out.println(" TVCATEGORY  " + tvCategory.getCategory_name());
         this.tvCategory = tvCategory;
+        channelsTotalCountlist = 50;
         textViewHeadChannelList.setText(tvCategory.getCategory_name());
         try {
             setChannelsAdapter(getTvChannelFromRealm(this.tvCategory, 0, 50, isAdult), tvCategory);
@@ -440,16 +444,20 @@ public class MoviesChannelsFragment extends Fragment {
     private void removeLockedChanelsFromVisibleList() {
         if (!isLockedChannelsCategory) {
             Iterator<TvChannel> iter = tvChannelArrayList.iterator();
+            // A channel is removed once, at its first match, and the next one is looked at.
+            channels:
             while (iter.hasNext()) {
                 TvChannel firstTvChannel = iter.next();
                 for (TvChannel tvChannel : RealmController.getInstance().getAllLockedChannels()) {
                     if (firstTvChannel.getStream_id().equals(tvChannel.getStream_id())) {
                         iter.remove();
+                        continue channels;
                     }
                 }
                 for (TvChannel tvChannel : RealmController.getInstance().getAllDeletedChannels()) {
                     if (firstTvChannel.getStream_id().equals(tvChannel.getStream_id())) {
                         iter.remove();
+                        continue channels;
                     }
                 }
             }

@@ -39,8 +39,11 @@ public class SnappingLinearLayoutManager extends LinearLayoutManager {
 
         @Override
         protected int getVerticalSnapPreference() {
-            // Only the vertical preference is overridden. Horizontal scrolls keep the
-            // LinearSmoothScroller default.
+            return SNAP_TO_START;
+        }
+
+        @Override
+        protected int getHorizontalSnapPreference() {
             return SNAP_TO_START;
         }
     }

@@ -2,12 +2,14 @@ package com.belnevio.iptv.vod;
 
 import static com.belnevio.iptv.Device.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -18,10 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnevio.iptv.Device;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.StandIn;
+import com.belnevio.iptv.api.response.channels.TvCategory;
+import com.belnevio.iptv.api.response.channels.TvChannel;
 import com.belnevio.iptv.constants.AppConstants;
 import com.belnevio.iptv.movies.MovieDescriptionActivity;
 import com.belnevio.iptv.movies.MoviePlayerActivity;
 import com.belnevio.iptv.movies.MoviesActivity;
+import com.belnevio.iptv.storage.RealmController;
+
+import io.realm.Realm;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -146,5 +153,65 @@ public class MoviesTest {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         Sections.settle();
+    }
+
+    @Test
+    public void backFromTheGridReturnsToTheCategories() {
+        Sections.settle();
+        grid.getLayoutManager().findViewByPosition(1).requestFocus();
+        assertEquals("Categories", text(movies, R.id.tvNavBack));
+
+        movies.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        movies.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Sections.settle();
+        assertFalse(movies.isFinishing());
+        assertEquals("Home", text(movies, R.id.tvNavBack));
+        assertTrue(((RecyclerView) movies.findViewById(R.id.rv_movies_cat)).hasFocus());
+    }
+
+    @Test
+    public void aCategoryWithNoMoviesEmptiesTheGrid() {
+        RecyclerView categories = moreCategories(2);
+        categories.getChildAt(3).performClick();
+        assertEquals(Collections.emptyList(), Sections.texts(grid, R.id.tvMovieName));
+    }
+
+    @Test
+    public void aRowFurtherUpGivesFocusBackToTheChosenCategoryBelowTheFirstRows() {
+        RecyclerView categories = moreCategories(20);
+        categories.scrollToPosition(22);
+        Sections.settle();
+        categories.getLayoutManager().findViewByPosition(22).performClick();
+        Sections.settle();
+        grid.getLayoutManager().findViewByPosition(0).requestFocus();
+
+        categories.getLayoutManager().findViewByPosition(21).requestFocus();
+        Sections.settle();
+        assertTrue(categories.getLayoutManager().findViewByPosition(22).hasFocus());
+    }
+
+    /**
+     * The screen opened again with count more movie categories after the stand-in's three, all
+     * empty but the last, which holds a copy of the first movie.
+     */
+    private RecyclerView moreCategories(int count) {
+        RealmController store = RealmController.getInstance();
+        TvChannel first = store.getChannelByCategoryId(store.getCategoryByType(AppConstants.PREF_movie).get(0).getId()).get(0);
+        Realm realm = store.getRealm();
+        realm.beginTransaction();
+        for (int i = 0; i < count; i++) {
+            TvCategory category = Device.category("more" + i, "More " + i);
+            category.setCategory_type(AppConstants.PREF_movie);
+            realm.copyToRealmOrUpdate(Collections.singletonList(category));
+        }
+        TvChannel copy = Device.channel("5999", "more" + (count - 1));
+        copy.setStream_category_type(AppConstants.PREF_movie);
+        copy.setMovie_property(first.getMovie_property());
+        realm.copyToRealmOrUpdate(Collections.singletonList(copy));
+        realm.commitTransaction();
+        movies = Robolectric.buildActivity(MoviesActivity.class).setup().get();
+        grid = movies.findViewById(R.id.rv_grid_movies);
+        Sections.settle();
+        return movies.findViewById(R.id.rv_movies_cat);
     }
 }
