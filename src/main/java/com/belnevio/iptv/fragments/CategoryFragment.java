@@ -83,7 +83,8 @@ public class CategoryFragment extends Fragment {
 
     /**
      * Stores the header rows in Realm as categories of AppConstants.categoryType, so the query in
-     * onViewCreated returns them with the rest. Every header starts unselected.
+     * onViewCreated returns them with the rest. Headers stored by an earlier view are overwritten
+     * in place. Every header starts unselected.
      */
     private void insertHeaders() {
 
@@ -93,7 +94,7 @@ public class CategoryFragment extends Fragment {
 
                 for (int i = 0; i < getHeaderTvCategories().size(); i++) {
 
-                    TvCategory tvCategory = realm.createObject(TvCategory.class, getHeaderTvCategories().get(i).getId());
+                    TvCategory tvCategory = realm.copyToRealmOrUpdate(getHeaderTvCategories().get(i));
 
                     tvCategory.setCategory_name(getHeaderTvCategories().get(i).getCategory_name());
                     tvCategory.setCategory_type(getHeaderTvCategories().get(i).getCategory_type());
@@ -128,6 +129,7 @@ public class CategoryFragment extends Fragment {
         appPreferences.setAuthToken("YOUR_AUTH_USER", "YOUR_AUTH_KEY");
         listView = view.findViewById(R.id.categoryLV);
         llHeader = view.findViewById(R.id.llHeader);
+        headerView = llHeader;
         text_headline = view.findViewById(R.id.text_headline);
 
         insertHeaders();
@@ -376,6 +378,7 @@ public class CategoryFragment extends Fragment {
             if (convertView == null) {
                 convertView = layoutInflator.inflate(R.layout.d_category_item, null);
                 viewHolder = new CategoryViewHolder(convertView);
+                convertView.setTag(viewHolder);
             } else {
                 viewHolder = (CategoryViewHolder) convertView.getTag();
             }

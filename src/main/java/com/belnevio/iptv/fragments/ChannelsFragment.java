@@ -3,6 +3,7 @@ package com.belnevio.iptv.fragments;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,6 +70,11 @@ public class ChannelsFragment extends Fragment {
      * Matches the 50 rows setTvCategory loads first and grows by 50 with each further page.
      */
     private int channelsTotalCountlist = 50;
+    /**
+     * The limit the clicked category had when it was left, which the reload in
+     * onChannelChangeUpDown reuses.
+     */
+    private int clickedChannelsTotalCountlist = 50;
 
     public static ChannelsFragment newInstance(String param1, String param2) {
         ChannelsFragment fragment = new ChannelsFragment();
@@ -219,8 +225,9 @@ public class ChannelsFragment extends Fragment {
     /**
      * flag 0 steps up one channel, 1 steps down one, any other value replays the current position.
      * Stepping up stops at 0, but stepping down may reach size, which falls into the else branch:
-     * it shows the toast, appends the next 50 rows and raises the limit. With 50 rows at position
-     * 49, flag 1 gives 50, so rows 50 to 100 are requested and the limit becomes 100.
+     * it shows the toast and, outside favourites, recent and locked, appends the next 50 rows and
+     * raises the limit. With 50 rows at position 49, flag 1 gives 50, so rows 50 to 100 are
+     * requested and the limit becomes 100.
      */
     public void onChannelChangeUpDown(int flag, String categoryId) {
         if (mListener != null) {
@@ -240,14 +247,16 @@ public class ChannelsFragment extends Fragment {
             if (runningChannelPosition >= 0 && runningChannelPosition <= (tvChannelArrayList.size() - 1)) {
 
                 //Set Channels List From Clicked Category
-                if (clickedTvCategory != null && clickedTvCategory.getId() != tvCategory.getId()) {
+                if (clickedTvCategory != null && !TextUtils.equals(clickedTvCategory.getId(), tvCategory.getId())) {
 
-                    // Reloads the clicked category up to the current limit so
-                    // runningChannelPosition indexes the list playback came from. The call also
-                    // resets categoryId and the category flags as a side effect.
-                    List<TvChannel> tvChannelList = getTvChannelFromRealm(clickedTvCategory, 0, channelsTotalCountlist, false);
+                    // Reloads the clicked category up to its limit, without the channels hidden
+                    // from its list, so runningChannelPosition indexes the list playback came
+                    // from. The call also resets categoryId and the category flags as a side
+                    // effect.
+                    List<TvChannel> tvChannelList = getTvChannelFromRealm(clickedTvCategory, 0, clickedChannelsTotalCountlist, false);
                     tvChannelArrayList.clear();
                     tvChannelArrayList.addAll(tvChannelList);
+                    removeLockedChanelsFromVisibleList();
                     channelsAdapter.notifyDataSetChanged();
                 }
 
@@ -270,9 +279,12 @@ public class ChannelsFragment extends Fragment {
                 }
             } else {
                 Toast.makeText(getActivity(), "You have reached end of the Channels list.", Toast.LENGTH_SHORT).show();
-                tvChannelArrayList.addAll(getTvChannelFromRealm(tvCategory, channelsTotalCountlist, (channelsTotalCountlist + 50), false));
-                channelsTotalCountlist = channelsTotalCountlist + 50;
-                channelsAdapter.notifyDataSetChanged();
+                // Favourites, recent and locked lists are already whole, as in onLoadMore.
+                if (!isFavsChannelsCategory && !isRecentChannelsCategory && !isLockedChannelsCategory) {
+                    tvChannelArrayList.addAll(getTvChannelFromRealm(tvCategory, channelsTotalCountlist, (channelsTotalCountlist + 50), false));
+                    channelsTotalCountlist = channelsTotalCountlist + 50;
+                    channelsAdapter.notifyDataSetChanged();
+                }
 
             }
         }
@@ -346,6 +358,10 @@ public class ChannelsFragment extends Fragment {
      * passed through and matters only for the locked category.
      */
     public void setTvCategory(TvCategory tvCategory, boolean flag) {
+        if (this.tvCategory == clickedTvCategory) {
+            clickedChannelsTotalCountlist = channelsTotalCountlist;
+        }
+        channelsTotalCountlist = 50;
         this.tvCategory = tvCategory;
         textViewHeadChannelList.setText(tvCategory.getCategory_name());
         try {
@@ -443,8 +459,8 @@ public class ChannelsFragment extends Fragment {
 
 
     /**
-     * Outside the locked category, hides every channel that is locked or deleted. Called only from
-     * setChannelsAdapter, on the list just loaded.
+     * Outside the locked category, hides every channel that is locked or deleted. Called from
+     * setChannelsAdapter and the reload in onChannelChangeUpDown, on the list just loaded.
      */
     private void removeLockedChanelsFromVisibleList() {
 

@@ -412,7 +412,7 @@ public class NewSettingsFragment extends Fragment {
                                                           parentSettingItem = parentalSettings;
 
                                                           final EditText taskEditText = new EditText(getActivity());
-                                                          taskEditText.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                                                          taskEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                                                           new AlertDialog.Builder(getActivity())
                                                                   .setTitle(getString(R.string.app_name))
                                                                   .setMessage("Enter Parental Password")
@@ -930,11 +930,13 @@ public class NewSettingsFragment extends Fragment {
             @Override
             public void onError(Call<ICDNResponse> call, BaseErrorResponse response) {
                 System.out.println(" response  onError =====>>>> " + response.getMessage());
+                ErrorController.handleError(getActivity(), response);
             }
 
             @Override
             public void onFail(Call<ICDNResponse> call, Throwable t) {
                 System.out.println(" response   onFail =====>>>> " + t.getMessage());
+                ErrorController.handleFailure(getActivity(), t);
             }
         });
 

@@ -675,11 +675,13 @@ public class SettingsFragment extends Fragment {
                     @Override
                     public void onError(Call<ICDNResponse> call, BaseErrorResponse response) {
                         System.out.println(" response  onError =====>>>> " + response.getMessage());
+                        ErrorController.handleError(getActivity(), response);
                     }
 
                     @Override
                     public void onFail(Call<ICDNResponse> call, Throwable t) {
                         System.out.println(" response   onFail =====>>>> " + t.getMessage());
+                        ErrorController.handleFailure(getActivity(), t);
                     }
                 });
     }
@@ -688,7 +690,7 @@ public class SettingsFragment extends Fragment {
     public void tvCDNZone(View view) {
 
         DialogUtil.showLoading(getActivity());
-
+        restoreCodeApiWithoutChannelUpdate(getActivity(), appPreferences.getStringValue(AppConstants.PREF_mMac), appPreferences.getStringValue(AppConstants.PREF_mSerialNo), appPreferences.getStringValue(AppConstants.PREF_mUniqueDeviceId), appPreferences);
     }
 
     @OnClick(R.id.rvRemote_Support)

@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.belnevio.iptv.Device;
@@ -299,5 +300,83 @@ public class LiveScreenTest {
 
     private com.google.gson.JsonObject state() {
         return StandIn.server().deviceState(devId);
+    }
+
+    @Test
+    public void theScreenOpensAgainOverTheHeadersStoredTheFirstTime() {
+        open(AppConstants.CodeLive, AppConstants.PREF_live, AppConstants.categoryTypeHeaderLiveTv);
+        start();
+        assertEquals(Arrays.asList("ALL", "FAVORITES", "RECENT CHANNELS", "LOCKED CHANNELS", "News", "Sports", "Movies"),
+                categories());
+    }
+
+    @Test
+    public void aRowMadeForADeletedCategoryCanBeReusedForAnother() {
+        open(AppConstants.CodeLive, AppConstants.PREF_live, AppConstants.categoryTypeHeaderLiveTv);
+        ListView list = list(R.id.categoryLV);
+        String movies = ((TvCategory) list.getAdapter().getItem(6)).getId();
+        RealmController.getInstance().getRealm().executeTransaction(
+                realm -> realm.where(TvCategory.class).equalTo("id", movies).findAll().deleteAllFromRealm());
+        View row = list.getAdapter().getView(6, null, list);
+        row = list.getAdapter().getView(0, row, list);
+        assertEquals("ALL", ((TextView) row.findViewById(R.id.categoryTitleTV)).getText().toString());
+    }
+
+    @Test
+    public void zappingAfterBrowsingAnotherCategoryStaysInTheListPlaybackCameFrom() {
+        open(AppConstants.CodeLive, AppConstants.PREF_live, AppConstants.categoryTypeHeaderLiveTv);
+        clickCategory("News");
+        fromChannelMenu("Metro News 24", 1);
+        await(() -> !channels().contains("Metro News 24"));
+        key(screen, KeyEvent.KEYCODE_DPAD_LEFT);
+        // FAVORITES now lists Sports One alone: the locked Metro News 24 is left out.
+        clickCategory("FAVORITES");
+        clickChannel("Sports One");
+        clickCategory("Sports");
+        screen.onBackPressed();
+        key(screen, KeyEvent.KEYCODE_DPAD_DOWN);
+        VideoView video = screen.findViewById(R.id.Native_VideoView);
+        assertEquals(base + "/media/live/104.wav", shadowOf(video).getVideoURIString());
+    }
+
+    @Test
+    public void zappingPastTheLastFavouriteLeavesTheFavouritesAsTheyAre() {
+        open(AppConstants.CodeLive, AppConstants.PREF_live, AppConstants.categoryTypeHeaderLiveTv);
+        clickCategory("FAVORITES");
+        clickChannel("Sports One");
+        screen.onBackPressed();
+        key(screen, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals("You have reached end of the Channels list.", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("Metro News 24", "Sports One"), channels());
+    }
+
+    @Test
+    public void steppingPastTheEndOfALongCategoryAfterPagingAnotherLoadsItsNextRows() {
+        RealmList<TvCategory> categories = new RealmList<>();
+        categories.add(Device.category("0", "Many"));
+        categories.add(Device.category("1", "More"));
+        RealmList<TvChannel> channels = new RealmList<>();
+        for (int i = 1; i <= 120; i++) {
+            TvChannel channel = Device.channel(String.valueOf(1000 + i), i <= 60 ? "0" : "1");
+            channel.setStream_name((i <= 60 ? "Many " : "More ") + ((i - 1) % 60 + 1));
+            channel.setStreaming_url(base + "/media/live/" + (1000 + i) + ".wav");
+            channel.setStream_language_id("1");
+            channels.add(channel);
+        }
+        Device.fetched(categories, channels);
+        RealmController.getInstance().deleteAll();
+        Device.store(AppConstants.CodeLive, AppConstants.PREF_live, AppConstants.categoryTypeHeaderLiveTv);
+        start();
+
+        clickCategory("Many");
+        list(R.id.channelsLV).setSelection(49);
+        idle();
+        assertEquals(60, channels().size());
+        clickCategory("More");
+        clickChannel("More 50");
+        screen.onBackPressed();
+        key(screen, KeyEvent.KEYCODE_DPAD_UP);
+        assertEquals(60, channels().size());
+        assertEquals("More 60", channels().get(59));
     }
 }

@@ -1,5 +1,6 @@
 package com.belnevio.iptv.orphans;
 
+import static com.belnevio.iptv.Device.await;
 import static com.belnevio.iptv.Device.click;
 import static com.belnevio.iptv.Device.idle;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import com.belnevio.iptv.api.response.channels.TvCategory;
 import com.belnevio.iptv.api.response.channels.TvChannel;
 import com.belnevio.iptv.api.response.channels.TvLanguage;
 import com.belnevio.iptv.constants.AppConstants;
+import com.belnevio.iptv.fragments.SettingsFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * SettingsListActivity, which nothing in the app starts: opened by its Intent after the live
@@ -77,5 +81,21 @@ public class SettingsListActivityTest {
         ListView categories = screen.findViewById(R.id.categoryLV);
         click(categories, Device.<TvCategory>items(categories, TvCategory::getCategory_name).indexOf("News"));
         return Device.<TvChannel>items(screen.findViewById(R.id.channelsLV), TvChannel::getStream_name);
+    }
+
+    /** SettingsFragment's host: the live screen with the fragment's own listener, which no screen of the app is. */
+    public static class SettingsHost extends MainActivity implements SettingsFragment.OnSettingsFragmentInteractionListener {
+    }
+
+    @Test
+    public void theCdnZoneItemAsksForTheZonesAndItsLoadingEndsWithTheAnswer() {
+        Device.activated("cdn");
+        MainActivity host = Robolectric.buildActivity(SettingsHost.class).setup().get();
+        SettingsFragment settings = new SettingsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.settingsHolder, settings).commitNow();
+
+        settings.getView().findViewById(R.id.tvCDNZone).performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(host.getString(R.string.invalid_activation_code), ShadowToast.getTextOfLatestToast());
     }
 }

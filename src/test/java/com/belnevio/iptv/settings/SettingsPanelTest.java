@@ -18,8 +18,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -44,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -295,5 +299,14 @@ public class SettingsPanelTest {
     private String nextStartedActivity() {
         android.content.Intent next = shadowOf(screen).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void theParentalPasswordIsTypedIntoAMaskedNumberField() {
+        openPanel();
+        openRow(2);
+        EditText field = (EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        assertEquals(InputType.TYPE_CLASS_NUMBER, field.getInputType() & InputType.TYPE_MASK_CLASS);
+        assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 }
