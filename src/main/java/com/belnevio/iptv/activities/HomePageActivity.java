@@ -98,6 +98,10 @@ public class HomePageActivity extends AppCompatActivity implements
      * This is set by the first back press and cleared 2500 ms later.
      */
     boolean doubleBackToExitPressedOnce = false;
+    /**
+     * Refreshes the clock until the screen is destroyed.
+     */
+    private Thread clockThread;
 
     private Integer[] mImgs = {R.drawable.series, R.drawable.music, R.drawable.quran, R.drawable.movies, R.drawable.kids, R.drawable.bg_entertainment, R.drawable.livetv, R.drawable.radio, R.drawable.bg_entertainment, R.drawable.bg_entertainment};
 
@@ -235,7 +239,7 @@ public class HomePageActivity extends AppCompatActivity implements
     class ShopAdapter extends RecyclerView.Adapter<HomePageActivity.ShopAdapter.ViewHolder> {
         /**
          * Only this value modulo data.size() affects the selected state. Each D-pad step shifts it
-         * by one, and the carousel then scrolls to it.
+         * by one, and the carousel then moves one item the same way.
          */
         public int selectedItem = 93;
         /**
@@ -598,13 +602,14 @@ public class HomePageActivity extends AppCompatActivity implements
             }
 
             selectedItem += direction;
-            // The scroll and rebind run 5 ms later, after the key event has returned. They read
-            // selectedItem when they run, not when they are posted, so the increment above must
-            // come first.
+            // The scroll and rebind run 5 ms later, after the key event has returned. The scroll
+            // moves one item from the carousel's current adapter position; the rebind reads
+            // selectedItem when it runs, not when it is posted, so the increment above must come
+            // first.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    lm.scrollToPosition(selectedItem);
+                    lm.scrollToPosition(itemPicker.getCurrentItem() + direction);
                     notifyItemChanged(selectedItem);
                 }
             }, 5);
@@ -696,9 +701,9 @@ public class HomePageActivity extends AppCompatActivity implements
         tv_pm_am.setText("" + pm_am);
         tv_date.setText("" + currentMonth);
 
-        // The loop ends only when this thread is interrupted. The InterruptedException simply lets
-        // run() return.
-        Thread thread = new Thread() {
+        // The loop ends only when this thread is interrupted, which onDestroy does. The
+        // InterruptedException simply lets run() return.
+        clockThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -733,7 +738,7 @@ public class HomePageActivity extends AppCompatActivity implements
             }
         };
 
-        thread.start();
+        clockThread.start();
     }
 
     /**
@@ -805,6 +810,10 @@ public class HomePageActivity extends AppCompatActivity implements
         locationCall.enqueue(new Callback<GeoResponse>() {
             @Override
             public void onResponse(Call<GeoResponse> call, Response<GeoResponse> response) {
+                // An error status comes without a body: the views keep their text, as on failure.
+                if (response.body() == null) {
+                    return;
+                }
                 response.body().getLatitude();
                 response.body().getLongitude();
                 String latLongkey = CommonUtil.apiRequest(String.valueOf(response.body().getLatitude()), String.valueOf(response.body().getLongitude()));
@@ -848,6 +857,12 @@ public class HomePageActivity extends AppCompatActivity implements
     @Override
     protected void onRestart() {
         super.onRestart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        clockThread.interrupt();
     }
 
     @Override

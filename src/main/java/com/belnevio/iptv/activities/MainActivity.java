@@ -127,7 +127,6 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
         setContentView(R.layout.d_activity_main);
 
         appPreferences = DragonApplication.getInstance().getPreferences();
-        appPreferences.setAuthToken("empire", "empireapi");
         audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -482,7 +481,7 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
 
     private void setTvChannelNumberChange(String number) {
         if (handlerTemp != null) {
-            handlerTemp.removeCallbacks(null);
+            handlerTemp.removeCallbacksAndMessages(null);
         }
         mNumber = mNumber + number;
         tvChannelNumberChange.setText(mNumber);

@@ -310,7 +310,6 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
             isFirstLaunch = true;
         } else {
             mSerialNo = appPreferences.getStringValue(AppConstants.PREF_mSerialNo);
-            isFirstLaunch = false;
         }
         if (appPreferences.getStringValue(AppConstants.PREF_mUniqueDeviceId).toString().trim().length() < 1) {
             mUniqueDeviceId = CommonUtil.getAndroidId(mContext);
@@ -409,6 +408,7 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
             case " \u0627\u0644\u0642\u0646\u0648\u0627\u062a \u0627\u0644\u0645\u0641\u0636\u0644\u0629":
                 AppConstants.setFocusFavoriteChannelItem=false;
                 appPreferences.setValue("category","favorite");
+                getChannelsApi(1007,AppConstants.PREF_live);
                 break;
             default:
                 goToActivity(ActivationActivity.class);
@@ -445,7 +445,9 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
                             }
                         }
                     } catch (Exception e) {
+                        // An error reply without a body, url or info: go on to the activation check.
                         e.printStackTrace();
+                        restoreCode();
                     }
                 }
 
@@ -506,7 +508,7 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
                     @Override
                     public void onFailure(Call call, Throwable t) {
                         Log.e("TAG", "onFailure: " + t.toString());
-                        if (t.toString().equals("\"Package Expired Already\"")){
+                        if ("\"Package Expired Already\"".equals(t.getMessage())){
                             Intent intent = new Intent(SplashScreen.this, ActivationActivity.class);
                             startActivity(intent);
                             overridePendingTransition(R.anim.left_to_right_, R.anim.right_to_left_);
@@ -599,7 +601,7 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
                 request.setDestinationInExternalFilesDir(mContext, Environment.DIRECTORY_DCIM, params[1]);
             }
             downloadReference = downloadManager.enqueue(request);
-            // Poll the download every 10 ms to update the progress bar
+            // Poll the download every 10 ms to update the progress bar, until it ends
             myTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -613,9 +615,12 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
                             long bytes_total = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                             checkStatus(c);
                             c.close();
-                            dl_progress = (int) ((bytes_downloaded * 100l) / bytes_total);
+                            // The total is 0 or -1 until the server has reported the file size.
+                            dl_progress = bytes_total > 0 ? (int) ((bytes_downloaded * 100l) / bytes_total) : 0;
                             publishProgress("" + dl_progress);
                         }
+                    } else if (c != null) {
+                        c.close();
                     }
                 }
             }, 0, 10);
@@ -645,6 +650,8 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
             public void onReceive(Context context, Intent intent) {
                 long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (downloadReference == id) {
+                    // The download has ended, successfully or not: stop polling it.
+                    myTimer.cancel();
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(id);
                     Cursor c = downloadManager.query(query);

@@ -18,7 +18,6 @@ public class LaunchApponStartup extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         appPreferences= DragonApplication.getInstance().getPreferences();
-        appPreferences.setAuthToken("YOUR_API_USER", "YOUR_API_SECRET");
         if (appPreferences.getBooleanValue("settings_Switch_AutoStart"))
             if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
                 Intent i = new Intent(context, SplashScreen.class);

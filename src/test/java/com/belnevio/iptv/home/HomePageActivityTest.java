@@ -33,7 +33,10 @@ import com.belnevio.iptv.storage.RealmController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
@@ -155,5 +159,43 @@ public class HomePageActivityTest {
     /** Home's clock, weather and carousel run on posted and delayed work: the clock moves on too. */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void holdingLeftPastTheSelectionCountersStartStillMovesOneModuleAtATime() {
+        start();
+        // Ninety-four steps left of LIVE TV, round the ten modules, is QURAN.
+        for (int i = 0; i < 94; i++) {
+            press(KeyEvent.KEYCODE_DPAD_LEFT);
+        }
+        assertSelected("QURAN");
+    }
+
+    @Test
+    public void aGeoLookupErrorLeavesTheLocationBlank() {
+        StandIn.server().failNext("/json", 429, "{\"error\":true,\"reason\":\"RateLimited\"}");
+        start();
+        idle();
+        assertEquals("", home.tv_desc.getText().toString());
+        assertEquals("", home.tv_condDescr.getText().toString());
+    }
+
+    @Test
+    public void theClockStopsWhenTheHomeScreenIsDestroyed() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class);
+        ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class, intent).setup();
+        idle();
+        List<Thread> clocks = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getClass().getName().startsWith(HomePageActivity.class.getName() + "$")) {
+                clocks.add(thread);
+            }
+        }
+        assertEquals(1, clocks.size());
+
+        controller.pause().stop().destroy();
+        clocks.get(0).join(2000);
+        assertFalse(clocks.get(0).isAlive());
     }
 }

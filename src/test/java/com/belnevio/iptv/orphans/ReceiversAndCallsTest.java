@@ -69,4 +69,15 @@ public class ReceiversAndCallsTest {
         CommonApi.updateTokenKey(RuntimeEnvironment.getApplication());
         await(() -> preferences.getStringValue("token").startsWith("standin-"));
     }
+
+    @Test
+    public void aBootBroadcastLeavesTheStoredAuthTokenAsItWas() {
+        AppPreferences preferences = DragonApplication.getInstance().getPreferences();
+        preferences.setAuthToken("stored-user", "stored-password");
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        idle();
+        assertEquals("stored-user", preferences.getAuthUserName());
+        assertEquals("stored-password", preferences.getAuthPassword());
+    }
 }

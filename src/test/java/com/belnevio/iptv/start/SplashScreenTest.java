@@ -3,24 +3,31 @@ package com.belnevio.iptv.start;
 import static com.belnevio.iptv.Device.await;
 import static com.belnevio.iptv.Device.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.VideoView;
 
+import com.belnevio.iptv.DragonApplication;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.StandIn;
 import com.belnevio.iptv.activities.ActivationActivity;
 import com.belnevio.iptv.activities.SplashScreen;
 import com.belnevio.iptv.api.ApiFactory;
+import com.belnevio.iptv.api.request.body.activation.Activation;
+import com.belnevio.iptv.constants.AppConstants;
+import com.belnevio.iptv.storage.RealmController;
 
 import java.net.ServerSocket;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,5 +122,51 @@ public class SplashScreenTest {
         VideoView clip = splash.findViewById(R.id.imageViewSplash);
         assertNotNull(shadowOf(clip).getOnCompletionListener());
         shadowOf(clip).getOnCompletionListener().onCompletion(null);
+    }
+
+    @Test
+    public void anUpdateCheckErrorGoesOnToTheActivationCheck() {
+        StandIn.server().failNext("/update/apk/empire/update.xml", 503, "{\"status\":0}");
+        startAndEndTheClip();
+
+        await(() -> (next = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(ActivationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStoredSerialWithoutAStoredMacIsStillAFirstLaunchWhoseActivationIsKept() {
+        DragonApplication.getInstance().getPreferences().setValue(AppConstants.PREF_mSerialNo, "serial-1");
+        startAndEndTheClip();
+
+        await(() -> (next = shadowOf(splash).getNextStartedActivity()) != null);
+        Activation stored = RealmController.getInstance().getRealm().where(Activation.class).findFirst();
+        assertNotNull(stored);
+        assertEquals("1", stored.getFirstlaunch());
+        assertEquals("serial-1", stored.getDeviceSerialNo());
+    }
+
+    @Test
+    public void anUpdateDownloadThatEndsStopsPollingTheDownload() throws InterruptedException {
+        StandIn.server().setOfferedVersion(2);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        startAndEndTheClip();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DownloadManager downloads = (DownloadManager) splash.getSystemService(Context.DOWNLOAD_SERVICE);
+        await(() -> shadowOf(downloads).getRequestCount() == 1);
+        // The splash's download timer polls on a thread of its own.
+        Thread poll = null;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+                poll = thread;
+            }
+        }
+        assertNotNull(poll);
+
+        long id = shadowOf(downloads).getRequest(0) != null ? 0 : 1;
+        splash.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        idle();
+        poll.join(2000);
+        assertFalse(poll.isAlive());
     }
 }
