@@ -278,9 +278,12 @@ public class DocumentaryActivity extends BaseActivityOther implements View.OnCli
         if (position == -1) return;
         mCategoryAdapter.setLastSelectedItem(position);
         mCategoryAdapter.notifyItemChanged(position);
-        // The row is null while it is scrolled off screen; then only the highlight is updated.
-        if (requestFocus && mLayoutManagerCategory.findViewByPosition(position) != null)
-            mLayoutManagerCategory.findViewByPosition(position).requestFocus();
+        if (requestFocus) {
+            // Null when the row is not laid out (scrolled off screen); then only the highlight moves.
+            View categoryView = mLayoutManagerCategory.findViewByPosition(position);
+            if (categoryView != null)
+                categoryView.requestFocus();
+        }
     }
 
     private void setCategoryData() {

@@ -298,8 +298,10 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
         mCategoryAdapter.notifyItemChanged(lastPosition);
         // Focus moves only when this is called from the category adapter. Grid focus passes false,
         // so focus stays in the grid. The row is null while it is scrolled off screen.
-        if(requestFocus && mLayoutManagerCategory.findViewByPosition(lastPosition) != null){
-            mLayoutManagerCategory.findViewByPosition(lastPosition).requestFocus();
+        if(requestFocus){
+            View categoryView = mLayoutManagerCategory.findViewByPosition(lastPosition);
+            if(categoryView != null)
+                categoryView.requestFocus();
         }
     }
 

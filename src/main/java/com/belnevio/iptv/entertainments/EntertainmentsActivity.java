@@ -190,8 +190,6 @@ public class EntertainmentsActivity extends BaseActivityOther implements View.On
             }
         }
         rv_grid_movies.setAdapter(null);
-        // A new list is shown, so the next focus or click refreshes the details.
-        tempChannelPosition = -1;
         setSearchChannelAdapter();
     }
 
@@ -213,6 +211,8 @@ public class EntertainmentsActivity extends BaseActivityOther implements View.On
     }
 
     private void setSearchChannelAdapter() {
+        // A new list is shown, so the next focus or click refreshes the details.
+        tempChannelPosition = -1;
         mSearchAdapter = new MoviesSearchAdapter(mContext, tvChannelListSort);
         // Five columns, the same as the normal channel grid.
         mLayoutManagerSearchGridMovies = new GridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false);
@@ -341,8 +341,6 @@ public class EntertainmentsActivity extends BaseActivityOther implements View.On
             tvChannelList.clear();
             tvChannelListCopy.addAll(tvChannelListSort);
             rv_grid_movies.setAdapter(null);
-            // A new list is shown, so the next focus refreshes the details.
-            tempChannelPosition = -1;
             setChannelAdapter();
             // Switching category always brings the grid back to the top and gives it focus.
             scrollToPositionChannel(0);
@@ -356,6 +354,8 @@ public class EntertainmentsActivity extends BaseActivityOther implements View.On
     }
 
     private void setChannelAdapter() {
+        // A new list is shown, so the next focus or click refreshes the details.
+        tempChannelPosition = -1;
         // The details pane and the shared current channel start on the first channel, so they hold
         // a value before any grid item gets focus.
         if (tvChannelListSort.size() > 0) {

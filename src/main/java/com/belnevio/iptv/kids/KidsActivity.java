@@ -299,10 +299,10 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
         }
         mCategoryAdapter.setLastSelectedItem(index);
         mCategoryAdapter.notifyItemChanged(index);
-        if (isFirstChannel && mLayoutManagerCategory.findViewByPosition(index) != null) {
-            mLayoutManagerCategory
-                    .findViewByPosition(index)
-                    .requestFocus();
+        if (isFirstChannel) {
+            View categoryView = mLayoutManagerCategory.findViewByPosition(index);
+            if (categoryView != null)
+                categoryView.requestFocus();
         }
     }
 

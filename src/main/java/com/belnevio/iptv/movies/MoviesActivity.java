@@ -165,8 +165,6 @@ public class MoviesActivity extends BaseActivityOther implements View.OnClickLis
    */
   public void filter(String text) {
     tvChannelListSort.clear();
-    // A new list: the next movie chosen fills the details pane again.
-    tempChannelPosition = -1;
     // loadChannelListSearch installs the normal grid adapter, which the search adapter then
     // replaces at the end of this method.
     if (text.isEmpty()) {
@@ -205,6 +203,8 @@ public class MoviesActivity extends BaseActivityOther implements View.OnClickLis
   }
 
   private void setSearchChannelAdapter() {
+    // A new list is shown, so the next focus or click refreshes the details.
+    tempChannelPosition = -1;
     // The adapter wraps tvChannelListSort itself, so it shows the filtered list as it stands.
     mSearchAdapter = new MoviesSearchAdapter(mContext, tvChannelListSort);
     mLayoutManagerSearchGridMovies = new GridLayoutManager(mContext, 6, GridLayoutManager.VERTICAL, false);
@@ -334,8 +334,6 @@ public class MoviesActivity extends BaseActivityOther implements View.OnClickLis
   private void loadChannelList(String ca_id) {
     List<TvChannel> mList = new ArrayList<>();
     mList.addAll(RealmController.getInstance().getChannelByCategoryId(ca_id));
-    // A new list: the next focused movie fills the details pane again.
-    tempChannelPosition = -1;
 
     if (mList.size() > 0) {
       tvChannelListSort.clear();
@@ -358,6 +356,8 @@ public class MoviesActivity extends BaseActivityOther implements View.OnClickLis
   }
 
   private void setChannelAdapter() {
+    // A new list is shown, so the next focus or click refreshes the details.
+    tempChannelPosition = -1;
     //Initial Channel setting
     if (tvChannelListSort.size() > 0) {
       // The details pane starts with the first movie of the list.

@@ -175,8 +175,6 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
             }
         }
         rv_grid_movies.setAdapter(null);
-        // A new list is shown, so the next focus or click refreshes the details.
-        tempChannelPosition = -1;
         setSearchChannelAdapter();
     }
 
@@ -199,6 +197,8 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
     }
 
     private void setSearchChannelAdapter() {
+        // A new list is shown, so the next focus or click refreshes the details.
+        tempChannelPosition = -1;
         mSearchAdapter = new MoviesSearchAdapter(mContext,tvChannelListSort);
         mLayoutManagerSearchGridMovies = new GridLayoutManager(mContext,5,RecyclerView.VERTICAL,false);
         rv_grid_movies.setHasFixedSize(true);
@@ -327,8 +327,6 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
             tvChannelsList.clear();
             tvChannelListCopy.addAll(tvChannelListSort);
             rv_grid_movies.setAdapter(null);
-            // A new list is shown, so the next focus refreshes the details.
-            tempChannelPosition = -1;
             setChannelAdapter();
             scrollToPositionChannel(0);
         }else {
@@ -344,6 +342,8 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
      * An empty list gives an empty grid and leaves the details panel unchanged.
      */
     private void setChannelAdapter() {
+        // A new list is shown, so the next focus or click refreshes the details.
+        tempChannelPosition = -1;
         if(tvChannelListSort.size() > 0 ){
             tvMovieName.setText(tvChannelListSort.get(0).getStream_name());
             tvMovieHeading.setText(tvChannelListSort.get(0).getStream_name());

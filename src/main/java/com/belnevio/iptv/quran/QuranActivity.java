@@ -180,8 +180,6 @@ public class QuranActivity extends BaseActivityOther implements View.OnClickList
             }
         }
         rv_grid_movies.setAdapter(null);
-        // A new list is shown, so the next focus or click refreshes the details.
-        tempChannelPosition = -1;
         setSearchChannelAdapter();
     }
 
@@ -204,6 +202,8 @@ public class QuranActivity extends BaseActivityOther implements View.OnClickList
     }
 
     private void setSearchChannelAdapter() {
+        // A new list is shown, so the next focus or click refreshes the details.
+        tempChannelPosition = -1;
         mSearchAdapter = new MoviesSearchAdapter(mContext, tvChannelListSort);
         mLayoutManagerSearchGridMovies = new GridLayoutManager(mContext, 5, RecyclerView.VERTICAL, false);
         rv_grid_movies.setHasFixedSize(true);
@@ -337,8 +337,6 @@ public class QuranActivity extends BaseActivityOther implements View.OnClickList
             tvChannelList.clear();
             tvChannelListCopy.addAll(tvChannelListSort);
             rv_grid_movies.setAdapter(null);
-            // A new list is shown, so the next focus refreshes the details.
-            tempChannelPosition = -1;
             setChannelAdapter();
             scrollToPositionChannel(0);
         } else {
@@ -354,6 +352,8 @@ public class QuranActivity extends BaseActivityOther implements View.OnClickList
      * is built. Each call creates a new adapter and layout manager with 5 columns.
      */
     private void setChannelAdapter() {
+        // A new list is shown, so the next focus or click refreshes the details.
+        tempChannelPosition = -1;
         if(tvChannelListSort.size() > 0) {
             tvMovieName.setText(tvChannelListSort.get(0).getStream_name());
             tvMovieHeading.setText(tvChannelListSort.get(0).getStream_name());

@@ -181,8 +181,6 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
             }
         }
         rv_grid_movies.setAdapter(null);
-        // A new list is shown, so the next focus or click refreshes the details.
-        tempChannelPosition = -1;
         setSearchChannelAdapter();
     }
 
@@ -205,6 +203,8 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
     }
 
     private void setSearchChannelAdapter() {
+        // A new list is shown, so the next focus or click refreshes the details.
+        tempChannelPosition = -1;
         mSearchAdapter = new MoviesSearchAdapter(mContext, tvChannelListSort);
         mLayoutManagerSearchGridMovies = new GridLayoutManager(mContext, 5, RecyclerView.VERTICAL, false);
         rv_grid_movies.setHasFixedSize(true);
@@ -324,14 +324,14 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
             mChannel_list.clear();
             tvChannelListCopy.addAll(tvChannelListSort);
             rv_grid_movies.setAdapter(null);
-            // A new list is shown, so the next focus refreshes the details.
-            tempChannelPosition = -1;
             setChannelAdapter();
             scrollToPositionChannel(0);
         }
     }
 
     private void setChannelAdapter() {
+        // A new list is shown, so the next focus or click refreshes the details.
+        tempChannelPosition = -1;
         // The detail panel is filled from the first episode only when the list is non-empty. The
         // grid adapter is rebuilt in both cases.
         if(tvChannelListSort.size() > 0){

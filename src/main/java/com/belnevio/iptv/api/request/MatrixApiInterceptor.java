@@ -25,10 +25,11 @@ public class MatrixApiInterceptor implements Interceptor {
         Request originalRequest = chain.request();
         // Read from preferences on every request, so a changed user name or password applies to
         // the next call.
-        String credential = Credentials.basic(DragonApplication.getInstance().getPreferences().getAuthUserName(), DragonApplication.getInstance().getPreferences().getAuthPassword());
+        String userName = DragonApplication.getInstance().getPreferences().getAuthUserName();
+        String password = DragonApplication.getInstance().getPreferences().getAuthPassword();
+        String credential = Credentials.basic(userName, password);
 
-        if (!TextUtils.isEmpty(DragonApplication.getInstance().getPreferences().getAuthUserName())
-                && !TextUtils.isEmpty(DragonApplication.getInstance().getPreferences().getAuthPassword())) {
+        if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(password)) {
             // header() replaces any Authorization value already on the request, including one set
             // through an @Header parameter. With no stored user name or password the request keeps
             // its own.
