@@ -447,7 +447,7 @@ public class MatrixDb extends SQLiteOpenHelper {
     }
 
     public List<TvLanguage> getSettingsChannelLanguages() {
-        List<TvLanguage> homeCells = new ArrayList<TvLanguage>();
+        List<TvLanguage> languages = new ArrayList<TvLanguage>();
         // Select All Query
         String selectQuery = "SELECT * FROM " + Table_ChannelLanguages ;
 
@@ -460,17 +460,17 @@ public class MatrixDb extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
 
-                    TvLanguage mHome = new TvLanguage();
+                    TvLanguage language = new TvLanguage();
 
-                    mHome.setLanguage(cursor.getString(cursor.getColumnIndex(AppConstants.languageName)));
+                    language.setLanguage(cursor.getString(cursor.getColumnIndex(AppConstants.languageName)));
 
-                    mHome.setVisible(cursor.getInt(cursor.getColumnIndex(AppConstants.visibility)) > 0);
-                    mHome.setLanguage_icon(cursor.getString(cursor.getColumnIndex(AppConstants.languageIcon)));
+                    language.setVisible(cursor.getInt(cursor.getColumnIndex(AppConstants.visibility)) > 0);
+                    language.setLanguage_icon(cursor.getString(cursor.getColumnIndex(AppConstants.languageIcon)));
 
-                    mHome.setLanguage_id(cursor.getString(cursor.getColumnIndex
+                    language.setLanguage_id(cursor.getString(cursor.getColumnIndex
                             (AppConstants.stream_language_id)));
 
-                    homeCells.add(mHome);
+                    languages.add(language);
                 } while (cursor.moveToNext());
             }
 
@@ -479,7 +479,7 @@ public class MatrixDb extends SQLiteOpenHelper {
 
         cursor.close();
 
-        return homeCells;
+        return languages;
     }
 
     public List<MHome> getSettingsAllHomeChannels() {
