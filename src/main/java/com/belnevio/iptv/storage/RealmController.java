@@ -214,8 +214,7 @@ public class RealmController {
     }
 
     public TvLanguage getOneLanguageByStreamLanguageId(String streamLanguageId) {
-        TvLanguage list = getRealm().where(TvLanguage.class).equalTo(AppConstants.stream_language_id, streamLanguageId).findFirst();
-        return list;
+        return getRealm().where(TvLanguage.class).equalTo(AppConstants.stream_language_id, streamLanguageId).findFirst();
     }
 
     public List<TvCategory> getAllCategoryByType(String type) {
@@ -462,11 +461,11 @@ public class RealmController {
         getRealm().commitTransaction();
     }
 
-    public void updateLocked(String fav, String streamIdFav) {
+    public void updateLocked(String locked, String streamIdFav) {
 
         TvChannel tvChannelResults = getRealm().where(TvChannel.class).equalTo(AppConstants.stream_id, streamIdFav).findFirst();
         getRealm().beginTransaction();
-        tvChannelResults.setLocked(fav);
+        tvChannelResults.setLocked(locked);
         getRealm().commitTransaction();
 
         // Turns on auto-refresh after the write, so open results see the new locked value.
