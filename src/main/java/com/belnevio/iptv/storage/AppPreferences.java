@@ -244,17 +244,16 @@ public class AppPreferences {
      * @return
      */
     public ArrayList<String> getArrayList(String key) {
-        ArrayList<String> recentList = null;
+        ArrayList<String> list = null;
         try {
-            String defValue = null;
             // A missing key falls back to a serialized empty list, so the result is an empty list,
             // not null. Null is returned only when serialization throws.
-            defValue = mSharedPreferences.getString(key, ObjectSerializer.serialize(new ArrayList<String>()));
-            recentList = (ArrayList<String>) ObjectSerializer.deserialize(defValue);
+            String serialized = mSharedPreferences.getString(key, ObjectSerializer.serialize(new ArrayList<String>()));
+            list = (ArrayList<String>) ObjectSerializer.deserialize(serialized);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return recentList;
+        return list;
     }
 
     /**
