@@ -116,8 +116,7 @@ public class MoviesActivityNew extends FragmentActivity implements CategoryFragm
 
         tvChannelNumberChange = findViewById(R.id.tvChannelNumberChange);
 
-        RealmController realmController = RealmController.getInstance();
-        realmController.getAllChannelLanguages();
+        RealmController.getInstance().getAllChannelLanguages();
 
         // Shows the number of channels currently stored in Realm.
         Toast.makeText(this, " (" + RealmController.getInstance().getTotalChannelCount() + " channels has been loaded)", Toast.LENGTH_SHORT).show();
@@ -178,7 +177,7 @@ public class MoviesActivityNew extends FragmentActivity implements CategoryFragm
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public void onFragmentInteraction(Uri uri, String liveCategoryId, boolean is_selectLiveTV, String tvChannelName, String packageName, String playType, int top) {
+    public void onFragmentInteraction(Uri uri, String categoryId, boolean isFromFull, String streamName, String streamId, String streamIcon, int position) {
 
         System.out.println(existingUrl + " FullScreen Mode MMMMMM " + uri.toString());
 
@@ -198,12 +197,12 @@ public class MoviesActivityNew extends FragmentActivity implements CategoryFragm
             // channel takes the full-screen branch.
             existingUrl = uri.toString();
 
-            videoFragment.setTvStreamId(uri.toString(), tvChannelName, playType, top);
+            videoFragment.setTvStreamId(uri.toString(), streamName, streamIcon, position);
         }
     }
 
     @Override
-    public void onChannelSelect(Uri uri, String title, boolean setProgressbar) {
+    public void onChannelSelect(Uri uri, String streamId, boolean isFromFull) {
 
     }
 
@@ -555,17 +554,16 @@ public class MoviesActivityNew extends FragmentActivity implements CategoryFragm
                 if (!mNumber.equals("")) {
                     // mNumber holds only digits, as many as were typed. Parsing drops leading
                     // zeros, so "007" is looked up as "7".
-                    BigInteger x = new BigInteger(mNumber);
+                    BigInteger channelNumber = new BigInteger(mNumber);
 
-                    TvChannel totalCount = RealmController.getInstance().getChannelsByChannelId(String.valueOf(x));
-                    if (totalCount != null) {
+                    TvChannel channel = RealmController.getInstance().getChannelsByChannelId(String.valueOf(channelNumber));
+                    if (channel != null) {
                         // A channel id that exists but does not belong to the live category type
                         // is treated like an unknown id. Both cases show "No Channel Found" and
                         // reset the number.
-                        boolean status = RealmController.getInstance().isCategoryTypeSame(totalCount.getStream_category_id(), AppConstants.PREF_live);
+                        boolean status = RealmController.getInstance().isCategoryTypeSame(channel.getStream_category_id(), AppConstants.PREF_live);
                         if (status) {
-                            BigInteger channelId = new BigInteger(String.valueOf(x));
-                            loadNumberChannelList(String.valueOf(channelId));
+                            loadNumberChannelList(String.valueOf(channelNumber));
                         } else {
                             Toast.makeText(getApplicationContext(), "No Channel Found", Toast.LENGTH_SHORT).show();
                             clearNumberChange();
@@ -696,7 +694,7 @@ public class MoviesActivityNew extends FragmentActivity implements CategoryFragm
             restoreApiCall();
         } else if (statusCode == AppConstants.CodeParental) {
             restoreApiCall();
-        } else if (statusCode == 1007) {
+        } else if (statusCode == AppConstants.CodeRestoreCode) {
             Toast.makeText(this, " Channels Updated Successfully ", Toast.LENGTH_SHORT).show();
             // Inserting the refreshed data runs on the thread pool. When it finishes, the activity
             // restarts itself (finish, then start) so that every fragment rebuilds from the new
@@ -1091,7 +1089,7 @@ public class MoviesActivityNew extends FragmentActivity implements CategoryFragm
                                 appPreferences.setValueInt("PREF_OSDTimeOut", AppConstants.infoBarTimeThirty);
                                 break;
                         }
-                        // The key is spelled as written because the same key is read back at 944
+                        // The key is spelled as written because the same key is read back above
                         // to preselect the entry.
                         appPreferences.setValueInt("PREF_OSDTimeOutPostion", which);
 
