@@ -137,7 +137,7 @@ public class MoviesChannelsFragment extends Fragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // These keys leave the list, reset both positions to the first row and consume the
                 // event. All other keys pass through to the GridView.
-                if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT || event.getKeyCode() == 162 || event.getKeyCode() == 282) {
+                if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT || event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_LEFT_PAREN || event.getKeyCode() == KeyEvent.KEYCODE_SYSTEM_NAVIGATION_LEFT) {
                     isChannelFocused = false;
                     currentFocusedChannelPosition = 0;
                     runningChannelPosition = 0;
@@ -378,20 +378,20 @@ public class MoviesChannelsFragment extends Fragment {
      * set. Locked returns nothing unless isAdult is set. A NullPointerException ends loading and
      * returns whatever was collected, possibly an empty list.
      */
-    private List<TvChannel> getTvChannelFromRealm(TvCategory tvCatego, int offsetValue, int limit, boolean isAdult) throws IndexOutOfBoundsException {
+    private List<TvChannel> getTvChannelFromRealm(TvCategory category, int offsetValue, int limit, boolean isAdult) throws IndexOutOfBoundsException {
         List<TvChannel> tvChannelList = new ArrayList<>();
         isFavsChannelsCategory = false;
         isRecentChannelsCategory = false;
         isLockedChannelsCategory = false;
-        System.out.println(" CCCCC " + tvCatego.getCategory_name());
-        categoryId = tvCatego.getId();
+        System.out.println(" CCCCC " + category.getCategory_name());
+        categoryId = category.getId();
         try {
-            if (tvCatego.getCategory_name().equalsIgnoreCase(AppConstants.All_Header)) {
+            if (category.getCategory_name().equalsIgnoreCase(AppConstants.All_Header)) {
                 tvChannelList.addAll(RealmController.getInstance().getAllChannelsByCategoryTypeWithLimit(AppConstants.categoryType, offsetValue,limit));
-            } else if (tvCatego.getCategory_name().equalsIgnoreCase(AppConstants.FAVS_Header)) {
+            } else if (category.getCategory_name().equalsIgnoreCase(AppConstants.FAVS_Header)) {
                 isFavsChannelsCategory = true;
                 tvChannelList.addAll(RealmController.getInstance().getAllFavsfromDB());
-            } else if (tvCatego.getCategory_name().equalsIgnoreCase(AppConstants.RecentChannels_Header)) {
+            } else if (category.getCategory_name().equalsIgnoreCase(AppConstants.RecentChannels_Header)) {
                 isRecentChannelsCategory = true;
                 tvChannelList.addAll(MatrixDb.getInstance().getAllRecentChannels(AppConstants.categoryType));
                 System.out.println(" =============== RECENT ===============" + tvChannelList.size());
@@ -404,7 +404,7 @@ public class MoviesChannelsFragment extends Fragment {
                         }
                     });
                 }
-            }else if (tvCatego.getCategory_name().equalsIgnoreCase(AppConstants.LockedChannels_Header)) {
+            }else if (category.getCategory_name().equalsIgnoreCase(AppConstants.LockedChannels_Header)) {
                 isLockedChannelsCategory = true;
                 if (isAdult) {
                     tvChannelList.addAll(RealmController.getInstance().getAllLockedChannels());
@@ -419,15 +419,15 @@ public class MoviesChannelsFragment extends Fragment {
                     }
                 }
             }else {
-                tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryIdWithLimit(tvCatego.getId(), offsetValue, limit));
+                tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryIdWithLimit(category.getId(), offsetValue, limit));
             }
             // Blocked languages are removed after the fetch, so a page can hold fewer than the 50
             // requested rows.
             Iterator<TvChannel> iter = tvChannelList.iterator();
             while (iter.hasNext()) {
-                TvChannel category = iter.next();
+                TvChannel channel = iter.next();
                 // drop channels whose language is blocked
-                if (MatrixDb.getInstance().isLanguageBlocked(category.getStream_language_id())) {
+                if (MatrixDb.getInstance().isLanguageBlocked(channel.getStream_language_id())) {
                     iter.remove();
                 }
             }
@@ -447,15 +447,15 @@ public class MoviesChannelsFragment extends Fragment {
             // A channel is removed once, at its first match, and the next one is looked at.
             channels:
             while (iter.hasNext()) {
-                TvChannel firstTvChannel = iter.next();
+                TvChannel visibleChannel = iter.next();
                 for (TvChannel tvChannel : RealmController.getInstance().getAllLockedChannels()) {
-                    if (firstTvChannel.getStream_id().equals(tvChannel.getStream_id())) {
+                    if (visibleChannel.getStream_id().equals(tvChannel.getStream_id())) {
                         iter.remove();
                         continue channels;
                     }
                 }
                 for (TvChannel tvChannel : RealmController.getInstance().getAllDeletedChannels()) {
-                    if (firstTvChannel.getStream_id().equals(tvChannel.getStream_id())) {
+                    if (visibleChannel.getStream_id().equals(tvChannel.getStream_id())) {
                         iter.remove();
                         continue channels;
                     }
@@ -642,8 +642,8 @@ public class MoviesChannelsFragment extends Fragment {
             try {
                 // Numbers follow list position, for example position 0 shows "0001. " and position
                 // 11 shows "0012. ". Numbers shift when rows are removed.
-                String num2 = String.format("%04d", position + 1);
-                channelsViewHolder.textView.setText(num2 + ". " + tvChannelArrayList.get(position).getStream_name());
+                String number = String.format("%04d", position + 1);
+                channelsViewHolder.textView.setText(number + ". " + tvChannelArrayList.get(position).getStream_name());
                 List<TvLanguage> tvLanguageList = RealmController.getInstance().getLanguageByStreamLanguageId(tvChannelArrayList.get(position).getStream_language_id());
                 channelsViewHolder.textView.setTextSize(appPreferences.getIntValue("PREF_TextSize"));
                 tvLanguageList.size();
