@@ -28,7 +28,6 @@ import com.bumptech.glide.Glide;
 import com.belnevio.iptv.MatrixSingleton;
 import com.belnevio.iptv.R;
 import com.belnevio.iptv.api.response.channels.TvChannel;
-import com.belnevio.iptv.api.response.channels.TvLanguage;
 import com.belnevio.iptv.storage.RealmController;
 
 import java.util.ArrayList;
@@ -134,9 +133,9 @@ public class MovieDescriptionActivity extends Activity {
      * An empty query result keeps the previous list. Detaching the adapter is safe here because
      * onCreate attaches a new one afterwards.
      */
-    private void loadChannelListFirst(String sortByCategory) {
+    private void loadChannelListFirst(String categoryId) {
         List<TvChannel> tvChannelListTemp = new ArrayList<>();
-        tvChannelListTemp.addAll(RealmController.getInstance().getChannelByCategoryId(sortByCategory));
+        tvChannelListTemp.addAll(RealmController.getInstance().getChannelByCategoryId(categoryId));
 
         if (tvChannelListTemp.size() > 0) {
             tvChannelListSort.clear();
@@ -150,9 +149,9 @@ public class MovieDescriptionActivity extends Activity {
     private void loadChannel(boolean isTrailer) {
         // No movie goes in the intent. updateValues has already stored the current one in
         // MatrixSingleton.
-        Intent login = new Intent(MovieDescriptionActivity.this, MoviePlayerActivity.class);
-        login.putExtra("isYoutubeTrailer", isTrailer);
-        startActivity(login);
+        Intent intent = new Intent(MovieDescriptionActivity.this, MoviePlayerActivity.class);
+        intent.putExtra("isYoutubeTrailer", isTrailer);
+        startActivity(intent);
         overridePendingTransition(R.anim.left_to_right_, R.anim.right_to_left_);
     }
 
@@ -181,25 +180,23 @@ public class MovieDescriptionActivity extends Activity {
         FontUtil.overrideFonts(FontUtil.getGothamLightFont(mContext), tvMovieGenere);
         FontUtil.overrideFonts(FontUtil.getGothamLightFont(mContext), tvMovieContent);
 
-        TvLanguage tvLanguagetemp = RealmController.getInstance().getOneLanguageByStreamLanguageId(tvChannelListSort.get(channelPosition).getStream_language_id());
-        tvLanguage.setText(tvLanguagetemp.getLanguage());
+        tvLanguage.setText(RealmController.getInstance().getOneLanguageByStreamLanguageId(tvChannelListSort.get(channelPosition).getStream_language_id()).getLanguage());
 
         String duration = tvChannelListSort.get(channelPosition).getMovie_property().getDuration();
-        String rate = tvChannelListSort.get(channelPosition).getParental_control();
-        String genere = tvChannelListSort.get(channelPosition).getMovie_property().getGenre();
-        String date = tvChannelListSort.get(channelPosition).getMovie_property().getReleaseDate();
-        String author = tvChannelListSort.get(channelPosition).getMovie_property().getRating();
+        String parentalControl = tvChannelListSort.get(channelPosition).getParental_control();
+        String genre = tvChannelListSort.get(channelPosition).getMovie_property().getGenre();
+        String rating = tvChannelListSort.get(channelPosition).getMovie_property().getRating();
 
         // Joins parental control and genre, for example "PG-13 | Drama".
-        tvMovieGenere.setText(rate + " | " + genere);
+        tvMovieGenere.setText(parentalControl + " | " + genre);
         tvMovieDuration.setText(duration);
 
         // The rating may arrive wrapped in quotes and on a 10-point scale.
         try {
             // Strips one leading and one trailing quote, so "\"7.4\"" becomes 7.4 and then 3.7
             // stars. A non-numeric value leaves the previous rating in place.
-            author = author.replaceAll("^\"|\"$", "");
-            tvMovieRating.setRating(Float.parseFloat(author) / 2);
+            rating = rating.replaceAll("^\"|\"$", "");
+            tvMovieRating.setRating(Float.parseFloat(rating) / 2);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
