@@ -363,7 +363,7 @@ public class MoviesActivity extends BaseActivityOther implements View.OnClickLis
       // The details pane starts with the first movie of the list.
       tvMovieName.setText(tvChannelListSort.get(0).getStream_name());
       tvMovieHeading.setText(tvChannelListSort.get(0).getStream_name());
-      tvMovieRating.setText("" + "4.4");
+      tvMovieRating.setText("4.4");
       tvMovieContent.setText(
               "Plot: " + " Plot" + "\nCast: " + " Cast" + "\nDirector: " + " Director");
       tvMovieContent.append(getString(R.string.lipsum));

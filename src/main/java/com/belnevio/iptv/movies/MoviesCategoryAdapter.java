@@ -92,10 +92,10 @@ public class MoviesCategoryAdapter extends RecyclerView.Adapter<MoviesCategoryAd
             holder.view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
                 @Override
-                public void onFocusChange(View view, boolean b) {
+                public void onFocusChange(View view, boolean hasFocus) {
                     // This follows the same once-only rule as the touch path, but runs only when
                     // this row gains focus.
-                    if (b == true && lastSelectedCategoryPosition != position && lastSelectedCategoryPosition != -1 &&
+                    if (hasFocus == true && lastSelectedCategoryPosition != position && lastSelectedCategoryPosition != -1 &&
                             lastSelectedFocused == false) {
                         categoryListener.onFocusLastSelected(lastSelectedCategoryPosition);
                         lastSelectedFocused = true;
