@@ -185,9 +185,9 @@ public class DocumentaryActivity extends BaseActivityOther implements View.OnCli
             loadChannelListSearch(categorySelected);
         } else {
             charText = charText.toLowerCase();
-            for (TvChannel wp : tvChannelListCopy) {
-                if (wp.getStream_name().toLowerCase().contains(charText)) {
-                    tvChannelListSort.add(wp);
+            for (TvChannel channel : tvChannelListCopy) {
+                if (channel.getStream_name().toLowerCase().contains(charText)) {
+                    tvChannelListSort.add(channel);
                 }
             }
         }
@@ -436,12 +436,12 @@ public class DocumentaryActivity extends BaseActivityOther implements View.OnCli
         }
     }
 
-    private void loadChannel(int id) {
+    private void loadChannel(int position) {
         Intent intentVideo = new Intent(this, MoviePlayerActivity.class);
         intentVideo.putExtra("CATEGORY_ID", categorySelected);
         // CHANNEL_ID is the position in the list currently shown (possibly filtered), not a stream
         // id.
-        intentVideo.putExtra("CHANNEL_ID", id);
+        intentVideo.putExtra("CHANNEL_ID", position);
         startActivity(intentVideo);
         overridePendingTransition(R.anim.left_to_right_, R.anim.right_to_left_);
     }
