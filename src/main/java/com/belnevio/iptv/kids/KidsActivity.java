@@ -203,9 +203,9 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
     /**
      * An empty Realm result leaves both lists and the grid unchanged.
      */
-    private void loadChannelListSearch(String categorySelected) {
+    private void loadChannelListSearch(String categoryId) {
         List<TvChannel> tvChannelList = new ArrayList<>();
-        tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryId(categorySelected));
+        tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryId(categoryId));
         if (tvChannelList.size() > 0) {
             tvChannelListSort.clear();
             tvChannelListCopy.clear();
@@ -290,16 +290,16 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
     }
 
     /**
-     * -1 means there is nothing to restore; isFirstChannel also moves focus to the row at that
+     * -1 means there is nothing to restore; requestFocus also moves focus to the row at that
      * position, when it is on screen.
      */
-    private void focusLastSelectedCategory(int index, boolean isFirstChannel) {
+    private void focusLastSelectedCategory(int index, boolean requestFocus) {
         if (index == -1) {
             return;
         }
         mCategoryAdapter.setLastSelectedItem(index);
         mCategoryAdapter.notifyItemChanged(index);
-        if (isFirstChannel) {
+        if (requestFocus) {
             View categoryView = mLayoutManagerCategory.findViewByPosition(index);
             if (categoryView != null)
                 categoryView.requestFocus();
@@ -331,9 +331,9 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
      * Unlike loadChannelList(), this does not scroll the grid, so initial focus stays on the
      * category list.
      */
-    private void loadChannelListFirst(String categorySelected) {
+    private void loadChannelListFirst(String categoryId) {
         List<TvChannel> tvChannelList = new ArrayList<>();
-        tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryId(categorySelected));
+        tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryId(categoryId));
         if (tvChannelList.size() > 0) {
             tvChannelListSort.clear();
             tvChannelListCopy.clear();
@@ -347,9 +347,9 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
         }
     }
 
-    private void loadChannelList(String categorySelected) {
+    private void loadChannelList(String categoryId) {
         List<TvChannel> tvChannelList = new ArrayList<>();
-        tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryId(categorySelected));
+        tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryId(categoryId));
         if (tvChannelList.size() > 0) {
             tvChannelListSort.clear();
             tvChannelListCopy.clear();
@@ -464,11 +464,11 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
         }
     }
 
-    private void loadChannel(int Position) {
+    private void loadChannel(int position) {
         Intent intent = new Intent(this, MoviePlayerActivity.class);
         intent.putExtra("CATEGORY_ID", categorySelected);
         // CHANNEL_ID is an int index into the list currently shown, not a stream id.
-        intent.putExtra("CHANNEL_ID", Position);
+        intent.putExtra("CHANNEL_ID", position);
         startActivity(intent);
         overridePendingTransition(R.anim.left_to_right_, R.anim.right_to_left_);
     }
