@@ -245,8 +245,7 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
                     tvMovieName.setText(tvChannelListSort.get(position).getStream_name());
                     tvMovieHeading.setText(tvChannelListSort.get(position).getStream_name());
                     tvMovieRating.setText(""+ 4.4);
-                    String movie_details = "Plot: " + "Plot" +"\nCast: " +"Cast"+"\nDirector: "+"Director";
-                    tvMovieContent.setText(movie_details);
+                    tvMovieContent.setText("Plot: " + "Plot" +"\nCast: " +"Cast"+"\nDirector: "+"Director");
                     tvMovieContent.append(getString(R.string.lipsum));
                     tvMovieContent.scroll();
                     Glide.with(mContext)
@@ -375,8 +374,7 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
             tvMovieName.setText(tvChannelListSort.get(0).getStream_name());
             tvMovieHeading.setText(tvChannelListSort.get(0).getStream_name());
             tvMovieRating.setText(""+ 4.4);
-            String movie_details = "Plot: " + " Plot" +"\nCast: " +" Cast"+"\nDirector: "+" Director";
-            tvMovieContent.setText(movie_details);
+            tvMovieContent.setText("Plot: " + " Plot" +"\nCast: " +" Cast"+"\nDirector: "+" Director");
             tvMovieContent.append(getString(R.string.lipsum));
             Glide.with(mContext)
                     .load(tvChannelListSort.get(0).getStream_icon())
@@ -409,8 +407,7 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
                     tvMovieName.setText(tvChannelListSort.get(position).getStream_name());
                     tvMovieHeading.setText(tvChannelListSort.get(position).getStream_name());
                     tvMovieRating.setText(""+ 4.4);
-                    String movie_details = "Plot: " + "" +"\nCast: " +""+"\nDirector: ";
-                    tvMovieContent.setText(movie_details);
+                    tvMovieContent.setText("Plot: " + "" +"\nCast: " +""+"\nDirector: ");
                     tvMovieContent.append(getString(R.string.lipsum));
                     Glide.with(mContext)
                             .load(tvChannelListSort.get(position).getStream_icon())
@@ -510,8 +507,7 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
     public void onClick(View v) {
         if (v.getId() == R.id.ivNavExit) {
             // Leaving through the exit icon opens the home page and closes this screen.
-            Intent liveTv = new Intent(this, HomePageActivity.class);
-            startActivity(liveTv);
+            startActivity(new Intent(this, HomePageActivity.class));
             overridePendingTransition(R.anim.left_to_right_, R.anim.right_to_left_);
             finish();
         }
