@@ -25,6 +25,7 @@ import com.belnevio.iptv.R;
 import com.belnevio.iptv.activities.HomePageActivity;
 import com.belnevio.iptv.api.response.channels.TvCategory;
 import com.belnevio.iptv.api.response.channels.TvChannel;
+import com.belnevio.iptv.constants.AppConstants;
 import com.belnevio.iptv.movies.AutoScrollingText;
 import com.belnevio.iptv.movies.BaseActivityOther;
 import com.belnevio.iptv.movies.FontUtil;
@@ -74,7 +75,7 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
     private MoviesSearchAdapter mSearchAdapter;
     private GridLayoutManager mLayoutManagerGridMovies;
     private GridLayoutManager mLayoutManagerSearchGridMovies;
-    private String categoryType = "education";
+    private String categoryType = AppConstants.PREF_education;
     private String categorySelected = "0";
     /**
      * Last channel shown in the detail pane; -1 means none in the list shown. A second click on

@@ -25,6 +25,7 @@ import com.belnevio.iptv.R;
 import com.belnevio.iptv.activities.HomePageActivity;
 import com.belnevio.iptv.api.response.channels.TvCategory;
 import com.belnevio.iptv.api.response.channels.TvChannel;
+import com.belnevio.iptv.constants.AppConstants;
 import com.belnevio.iptv.movies.AutoScrollingText;
 import com.belnevio.iptv.movies.BaseActivityOther;
 import com.belnevio.iptv.movies.FontUtil;
@@ -77,7 +78,7 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
         tvChannelListSort = new ArrayList<>();
         tvChannelListCopy = new ArrayList<>();
         // setCategoryData() loads only categories of this type.
-        categoryType = "kids";
+        categoryType = AppConstants.PREF_kids;
         // Replaced by the first category's id in setCategoryData(); stays "0" when no kids
         // category exists.
         categorySelected = "0";
