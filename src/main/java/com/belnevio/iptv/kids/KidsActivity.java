@@ -17,7 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.belnevio.iptv.MatrixSingleton;
@@ -225,9 +224,7 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
     private void setSearchChannelAdapter() {
         tempChannelPosition = -1;
         mSearchAdapter = new MoviesSearchAdapter(mContext, tvChannelListSort);
-        // Five columns; the StaggeredGridLayoutManager.VERTICAL constant has the same value as the
-        // vertical orientation GridLayoutManager expects.
-        mLayoutManagerSearchGridMovies = new GridLayoutManager(mContext, 5, StaggeredGridLayoutManager.VERTICAL, false);
+        mLayoutManagerSearchGridMovies = new GridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false);
 
         rv_grid_movies.setHasFixedSize(true);
         rv_grid_movies.setItemAnimator(new DefaultItemAnimator());
@@ -392,7 +389,7 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
         tempChannelPosition = -1;
 
         mMoviesGridAdapter = new MoviesGridAdapter(mContext, tvChannelListSort);
-        mLayoutManagerGridMovies = new GridLayoutManager(mContext, 5, StaggeredGridLayoutManager.VERTICAL, false);
+        mLayoutManagerGridMovies = new GridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false);
 
         rv_grid_movies.setHasFixedSize(true);
         rv_grid_movies.setItemAnimator(new DefaultItemAnimator());
