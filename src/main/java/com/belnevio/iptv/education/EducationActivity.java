@@ -25,6 +25,7 @@ import com.belnevio.iptv.R;
 import com.belnevio.iptv.activities.HomePageActivity;
 import com.belnevio.iptv.api.response.channels.TvCategory;
 import com.belnevio.iptv.api.response.channels.TvChannel;
+import com.belnevio.iptv.constants.AppConstants;
 import com.belnevio.iptv.movies.AutoScrollingText;
 import com.belnevio.iptv.movies.BaseActivityOther;
 import com.belnevio.iptv.movies.FontUtil;
@@ -74,7 +75,7 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
     private MoviesSearchAdapter mSearchAdapter;
     private GridLayoutManager mLayoutManagerGridMovies;
     private GridLayoutManager mLayoutManagerSearchGridMovies;
-    private String categoryType = "education";
+    private String categoryType = AppConstants.PREF_education;
     private String categorySelected = "0";
     /**
      * Last channel shown in the detail pane; -1 means none in the list shown. A second click on
@@ -245,8 +246,7 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
                     tvMovieName.setText(tvChannelListSort.get(position).getStream_name());
                     tvMovieHeading.setText(tvChannelListSort.get(position).getStream_name());
                     tvMovieRating.setText(""+ 4.4);
-                    String movie_details = "Plot: " + "Plot" +"\nCast: " +"Cast"+"\nDirector: "+"Director";
-                    tvMovieContent.setText(movie_details);
+                    tvMovieContent.setText("Plot: " + "Plot" +"\nCast: " +"Cast"+"\nDirector: "+"Director");
                     tvMovieContent.append(getString(R.string.lipsum));
                     tvMovieContent.scroll();
                     Glide.with(mContext)
@@ -375,8 +375,7 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
             tvMovieName.setText(tvChannelListSort.get(0).getStream_name());
             tvMovieHeading.setText(tvChannelListSort.get(0).getStream_name());
             tvMovieRating.setText(""+ 4.4);
-            String movie_details = "Plot: " + " Plot" +"\nCast: " +" Cast"+"\nDirector: "+" Director";
-            tvMovieContent.setText(movie_details);
+            tvMovieContent.setText("Plot: " + " Plot" +"\nCast: " +" Cast"+"\nDirector: "+" Director");
             tvMovieContent.append(getString(R.string.lipsum));
             Glide.with(mContext)
                     .load(tvChannelListSort.get(0).getStream_icon())
@@ -409,8 +408,7 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
                     tvMovieName.setText(tvChannelListSort.get(position).getStream_name());
                     tvMovieHeading.setText(tvChannelListSort.get(position).getStream_name());
                     tvMovieRating.setText(""+ 4.4);
-                    String movie_details = "Plot: " + "" +"\nCast: " +""+"\nDirector: ";
-                    tvMovieContent.setText(movie_details);
+                    tvMovieContent.setText("Plot: " + "" +"\nCast: " +""+"\nDirector: ");
                     tvMovieContent.append(getString(R.string.lipsum));
                     Glide.with(mContext)
                             .load(tvChannelListSort.get(position).getStream_icon())
@@ -510,8 +508,7 @@ public class EducationActivity extends BaseActivityOther implements View.OnClick
     public void onClick(View v) {
         if (v.getId() == R.id.ivNavExit) {
             // Leaving through the exit icon opens the home page and closes this screen.
-            Intent liveTv = new Intent(this, HomePageActivity.class);
-            startActivity(liveTv);
+            startActivity(new Intent(this, HomePageActivity.class));
             overridePendingTransition(R.anim.left_to_right_, R.anim.right_to_left_);
             finish();
         }

@@ -17,7 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.belnevio.iptv.MatrixSingleton;
@@ -25,6 +24,7 @@ import com.belnevio.iptv.R;
 import com.belnevio.iptv.activities.HomePageActivity;
 import com.belnevio.iptv.api.response.channels.TvCategory;
 import com.belnevio.iptv.api.response.channels.TvChannel;
+import com.belnevio.iptv.constants.AppConstants;
 import com.belnevio.iptv.movies.AutoScrollingText;
 import com.belnevio.iptv.movies.BaseActivityOther;
 import com.belnevio.iptv.movies.FontUtil;
@@ -77,7 +77,7 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
         tvChannelListSort = new ArrayList<>();
         tvChannelListCopy = new ArrayList<>();
         // setCategoryData() loads only categories of this type.
-        categoryType = "kids";
+        categoryType = AppConstants.PREF_kids;
         // Replaced by the first category's id in setCategoryData(); stays "0" when no kids
         // category exists.
         categorySelected = "0";
@@ -203,9 +203,9 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
     /**
      * An empty Realm result leaves both lists and the grid unchanged.
      */
-    private void loadChannelListSearch(String categorySelected) {
+    private void loadChannelListSearch(String categoryId) {
         List<TvChannel> tvChannelList = new ArrayList<>();
-        tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryId(categorySelected));
+        tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryId(categoryId));
         if (tvChannelList.size() > 0) {
             tvChannelListSort.clear();
             tvChannelListCopy.clear();
@@ -224,9 +224,7 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
     private void setSearchChannelAdapter() {
         tempChannelPosition = -1;
         mSearchAdapter = new MoviesSearchAdapter(mContext, tvChannelListSort);
-        // Five columns; the StaggeredGridLayoutManager.VERTICAL constant has the same value as the
-        // vertical orientation GridLayoutManager expects.
-        mLayoutManagerSearchGridMovies = new GridLayoutManager(mContext, 5, StaggeredGridLayoutManager.VERTICAL, false);
+        mLayoutManagerSearchGridMovies = new GridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false);
 
         rv_grid_movies.setHasFixedSize(true);
         rv_grid_movies.setItemAnimator(new DefaultItemAnimator());
@@ -290,16 +288,16 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
     }
 
     /**
-     * -1 means there is nothing to restore; isFirstChannel also moves focus to the row at that
+     * -1 means there is nothing to restore; requestFocus also moves focus to the row at that
      * position, when it is on screen.
      */
-    private void focusLastSelectedCategory(int index, boolean isFirstChannel) {
+    private void focusLastSelectedCategory(int index, boolean requestFocus) {
         if (index == -1) {
             return;
         }
         mCategoryAdapter.setLastSelectedItem(index);
         mCategoryAdapter.notifyItemChanged(index);
-        if (isFirstChannel) {
+        if (requestFocus) {
             View categoryView = mLayoutManagerCategory.findViewByPosition(index);
             if (categoryView != null)
                 categoryView.requestFocus();
@@ -331,9 +329,9 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
      * Unlike loadChannelList(), this does not scroll the grid, so initial focus stays on the
      * category list.
      */
-    private void loadChannelListFirst(String categorySelected) {
+    private void loadChannelListFirst(String categoryId) {
         List<TvChannel> tvChannelList = new ArrayList<>();
-        tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryId(categorySelected));
+        tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryId(categoryId));
         if (tvChannelList.size() > 0) {
             tvChannelListSort.clear();
             tvChannelListCopy.clear();
@@ -347,9 +345,9 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
         }
     }
 
-    private void loadChannelList(String categorySelected) {
+    private void loadChannelList(String categoryId) {
         List<TvChannel> tvChannelList = new ArrayList<>();
-        tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryId(categorySelected));
+        tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryId(categoryId));
         if (tvChannelList.size() > 0) {
             tvChannelListSort.clear();
             tvChannelListCopy.clear();
@@ -391,7 +389,7 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
         tempChannelPosition = -1;
 
         mMoviesGridAdapter = new MoviesGridAdapter(mContext, tvChannelListSort);
-        mLayoutManagerGridMovies = new GridLayoutManager(mContext, 5, StaggeredGridLayoutManager.VERTICAL, false);
+        mLayoutManagerGridMovies = new GridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false);
 
         rv_grid_movies.setHasFixedSize(true);
         rv_grid_movies.setItemAnimator(new DefaultItemAnimator());
@@ -464,11 +462,11 @@ public class KidsActivity extends BaseActivityOther implements View.OnClickListe
         }
     }
 
-    private void loadChannel(int Position) {
+    private void loadChannel(int position) {
         Intent intent = new Intent(this, MoviePlayerActivity.class);
         intent.putExtra("CATEGORY_ID", categorySelected);
         // CHANNEL_ID is an int index into the list currently shown, not a stream id.
-        intent.putExtra("CHANNEL_ID", Position);
+        intent.putExtra("CHANNEL_ID", position);
         startActivity(intent);
         overridePendingTransition(R.anim.left_to_right_, R.anim.right_to_left_);
     }
