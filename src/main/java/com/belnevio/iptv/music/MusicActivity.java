@@ -409,18 +409,17 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
     }
 
     /**
-     * This parameter shadows the field of the same name. Only position 0 pulls focus into the
-     * grid, and negative positions scroll to the top. Calling this also switches the back label to
-     * categories mode.
+     * Only position 0 pulls focus into the grid, and negative positions scroll to the top. Calling
+     * this also switches the back label to categories mode.
      */
-    private void scrollToPositionChannel(int tempChannelPosition){
+    private void scrollToPositionChannel(int position){
         tvNavBack.setText(getResources().getString(R.string.categories));
-        if(tempChannelPosition >= 0){
-            if(tempChannelPosition == 0){
-                rv_grid_movies.getLayoutManager().scrollToPosition(tempChannelPosition);
+        if(position >= 0){
+            if(position == 0){
+                rv_grid_movies.getLayoutManager().scrollToPosition(position);
                 rv_grid_movies.requestFocus();
             }else {
-                rv_grid_movies.getLayoutManager().scrollToPosition(tempChannelPosition);
+                rv_grid_movies.getLayoutManager().scrollToPosition(position);
             }
         }else {
             rv_grid_movies.getLayoutManager().scrollToPosition(0);
