@@ -218,8 +218,7 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
                     MatrixSingleton.getInstance().setTvChannel(tvChannelListSort.get(position));
                     tvMovieName.setText(tvChannelListSort.get(position).getStream_name());
                     tvMovieHeading.setText(tvChannelListSort.get(position).getStream_name());
-                    float number =  4.4f;
-                    tvMovieRating.setText(number+"");
+                    tvMovieRating.setText("4.4");
                     tvMovieContent.setText("Plot: Plot\nCast: Cast\nDirector: Director");
                     tvMovieContent.append(getString(R.string.lipsum));
                     tvMovieContent.scroll();
@@ -245,8 +244,7 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
                 // The tag on tvCategoryName holds the category id. If that category has no
                 // channels, the grid is emptied.
                 TextView categoryNameTv = (TextView) v.findViewById(R.id.tvCategoryName);
-                String tag =  categoryNameTv.getTag().toString();
-                loadChannelList(tag);
+                loadChannelList(categoryNameTv.getTag().toString());
                 categorySelected = categoryNameTv.getTag().toString();
                 MatrixSingleton.getInstance().setTvCategory(mvCategoryList.get(position));
                 tempCategoryPosition = position;
@@ -347,8 +345,7 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
         if(tvChannelListSort.size() > 0 ){
             tvMovieName.setText(tvChannelListSort.get(0).getStream_name());
             tvMovieHeading.setText(tvChannelListSort.get(0).getStream_name());
-            float number =  4.4f;
-            tvMovieRating.setText(number+"");
+            tvMovieRating.setText("4.4");
             tvMovieContent.setText("Plot: "+" Plot"+"\nCast: "+" Cast"+"\nDirector: "+" Director");
             tvMovieContent.append(getString(R.string.lipsum));
             Glide.with(mContext).load(tvChannelListSort.get(0).getStream_icon()).into(ivMoviesDetailsImage);
@@ -376,8 +373,7 @@ public class MusicActivity extends BaseActivityOther implements View.OnClickList
                     MatrixSingleton.getInstance().setTvChannel(tvChannelListSort.get(position));
                     tvMovieName.setText(tvChannelListSort.get(position).getStream_name());
                     tvMovieHeading.setText(tvChannelListSort.get(position).getStream_name());
-                    float number =  4.4f;
-                    tvMovieRating.setText(number+"");
+                    tvMovieRating.setText("4.4");
                     tvMovieContent.setText("Plot: "+""+"\nCast: "+""+"\nDirector: "+"");
                     tvMovieContent.append(getString(R.string.lipsum));
                     Glide.with(mContext).load(tvChannelListSort.get(position).getStream_icon()).into(ivMoviesDetailsImage);
