@@ -1,6 +1,5 @@
 package com.belnevio.iptv.series;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -338,10 +337,9 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
             tvMovieName.setText(tvChannelListSort.get(0).getStream_name());
             tvMovieHeading.setText(tvChannelListSort.get(0).getStream_name());
             tvMovieRating.setText("" + "4.4");
-            String tr= "Plot:  Plot"
+            tvMovieContent.setText("Plot:  Plot"
                     + "\nCast:  Cast"
-                    + "\nDirector:  Director";
-            tvMovieContent.setText(tr);
+                    + "\nDirector:  Director");
             tvMovieContent.append(getString(R.string.lipsum));
             Glide.with(mContext).load(tvChannelListSort.get(0).getStream_icon()).into(ivMoviesDetailsImage);
             MatrixSingleton.getInstance().setTvChannel(tvChannelListSort.get(0));
@@ -370,14 +368,13 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
                     tvMovieName.setText(tvChannelListSort.get(position).getStream_name());
                     tvMovieHeading.setText(tvChannelListSort.get(position).getStream_name());
                     tvMovieRating.setText("" + "4.4");
-                    String tr= "Plot: "
+                    tvMovieContent.setText("Plot: "
                             + "\nCast: "
-                            + "\nDirector: ";
-                    tvMovieContent.setText(tr);
+                            + "\nDirector: ");
                     tvMovieContent.append(getString(R.string.lipsum));
-                    Glide.with((Context) mContext).load(tvChannelListSort.get(position).getStream_icon()).into(ivMoviesDetailsImage);
+                    Glide.with(mContext).load(tvChannelListSort.get(position).getStream_icon()).into(ivMoviesDetailsImage);
                     tvMovieContent.scroll();
-                    Glide.with((Context) mContext).load(tvChannelListSort.get(position).getStream_icon()).into(ivMoviesDetailsImage);
+                    Glide.with(mContext).load(tvChannelListSort.get(position).getStream_icon()).into(ivMoviesDetailsImage);
                     tempChannelPosition = position;
                     scrollToPositionChannel(tempChannelPosition);
                 }
