@@ -173,9 +173,9 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
             // Case-insensitive substring match on the stream name, always against the full copy
             // and not the previous result. For example, "ep 1" matches both "Ep 1" and "Ep 10".
             text = text.toLowerCase();
-            for (TvChannel search : tvChannelListCopy) {
-                if (search.getStream_name().toLowerCase().contains(text)) {
-                    tvChannelListSort.add(search);
+            for (TvChannel episode : tvChannelListCopy) {
+                if (episode.getStream_name().toLowerCase().contains(text)) {
+                    tvChannelListSort.add(episode);
                 }
             }
         }
@@ -184,17 +184,17 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
     }
 
     private void loadChannelListSearch(String catId) {
-        List<TvChannel> mChannel_list = new ArrayList<>();
-        mChannel_list.addAll(RealmController.getInstance().getEpisodes(parentCategoryName, seriesName, catId));
+        List<TvChannel> episodes = new ArrayList<>();
+        episodes.addAll(RealmController.getInstance().getEpisodes(parentCategoryName, seriesName, catId));
 
         // An empty result leaves the current lists and adapter as they are.
-        if(mChannel_list.size() > 0){
+        if(episodes.size() > 0){
             tvChannelListSort.clear();
             tvChannelListCopy.clear();
             // Sort is filled first and Copy is built from it. Both then hold the same episodes in
             // the same order, and filtering Sort never shrinks Copy.
-            tvChannelListSort.addAll(mChannel_list);
-            mChannel_list.clear();
+            tvChannelListSort.addAll(episodes);
+            episodes.clear();
             tvChannelListCopy.addAll(tvChannelListSort);
             rv_grid_movies.setAdapter(null);
             setChannelAdapter();
@@ -273,12 +273,12 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
     }
 
     private void setCategoryData() {
-        List<TvChannel> mCategory_list = new ArrayList<>();
-        mCategory_list.addAll(RealmController.getInstance().getSeasons(parentCategoryName, seriesName));
-        if(mCategory_list.size() > 0){
+        List<TvChannel> seasons = new ArrayList<>();
+        seasons.addAll(RealmController.getInstance().getSeasons(parentCategoryName, seriesName));
+        if(seasons.size() > 0){
             mvCategoryList.clear();
-            mvCategoryList.addAll(mCategory_list);
-            mCategory_list.clear();
+            mvCategoryList.addAll(seasons);
+            seasons.clear();
             // The first season becomes the default selection before any click.
             categorySelected = mvCategoryList.get(0).getSeasonNo();
             MatrixSingleton.getInstance().setTvSeasonsList(mvCategoryList.get(0));
@@ -298,14 +298,14 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
      * the season list instead of moving into the grid.
      */
     private void loadChannelListFirst(String seasonId) {
-        List<TvChannel> mChannel_list = new ArrayList<>();
-        mChannel_list.addAll(RealmController.getInstance().getEpisodes(parentCategoryName, seriesName, seasonId));
+        List<TvChannel> episodes = new ArrayList<>();
+        episodes.addAll(RealmController.getInstance().getEpisodes(parentCategoryName, seriesName, seasonId));
 
-        if(mChannel_list.size() > 0){
+        if(episodes.size() > 0){
             tvChannelListSort.clear();
             tvChannelListCopy.clear();
-            tvChannelListSort.addAll(mChannel_list);
-            mChannel_list.clear();
+            tvChannelListSort.addAll(episodes);
+            episodes.clear();
             tvChannelListCopy.addAll(tvChannelListSort);
             rv_grid_movies.setAdapter(null);
             setChannelAdapter();
@@ -313,14 +313,14 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
     }
 
     private void loadChannelList(String seasonId) {
-        List<TvChannel> mChannel_list = new ArrayList<>();
-        mChannel_list.addAll(RealmController.getInstance().getEpisodes(parentCategoryName, seriesName, seasonId));
+        List<TvChannel> episodes = new ArrayList<>();
+        episodes.addAll(RealmController.getInstance().getEpisodes(parentCategoryName, seriesName, seasonId));
 
-        if(mChannel_list.size() > 0){
+        if(episodes.size() > 0){
             tvChannelListSort.clear();
             tvChannelListCopy.clear();
-            tvChannelListSort.addAll(mChannel_list);
-            mChannel_list.clear();
+            tvChannelListSort.addAll(episodes);
+            episodes.clear();
             tvChannelListCopy.addAll(tvChannelListSort);
             rv_grid_movies.setAdapter(null);
             setChannelAdapter();
