@@ -24,13 +24,13 @@ import java.util.List;
 public class SeriesCategoryGridAdapter extends RecyclerView.Adapter<SeriesCategoryGridAdapter.ViewHolder> {
 
     private Context mContext;
-    public List<TvCategory> tvChannelList = new ArrayList<>();
+    public List<TvCategory> seriesList = new ArrayList<>();
     public MoviesListener moviesListener;
 
 
-    public SeriesCategoryGridAdapter(Context context, List<TvCategory> tvChannelList) {
+    public SeriesCategoryGridAdapter(Context context, List<TvCategory> seriesList) {
         this.mContext = context;
-        this.tvChannelList = tvChannelList;
+        this.seriesList = seriesList;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SeriesCategoryGridAdapter extends RecyclerView.Adapter<SeriesCatego
 
     @Override
     public void onBindViewHolder(SeriesCategoryGridAdapter.ViewHolder holder, final int position) {
-        final TvCategory tvCategory = tvChannelList.get(position);
+        final TvCategory tvCategory = seriesList.get(position);
         // A null entry skips binding, so a recycled view keeps its previous content and listeners.
         if (tvCategory != null) {
             holder.view.setBackgroundResource(R.drawable.selector_movies_grid);
@@ -73,7 +73,7 @@ public class SeriesCategoryGridAdapter extends RecyclerView.Adapter<SeriesCatego
 
     @Override
     public int getItemCount() {
-        return tvChannelList.size();
+        return seriesList.size();
     }
 
     /**
@@ -114,25 +114,25 @@ public class SeriesCategoryGridAdapter extends RecyclerView.Adapter<SeriesCatego
      */
     public void clearData() {
         // Clears the caller's list too, since the adapter holds the same reference.
-        tvChannelList.clear();
+        seriesList.clear();
         notifyDataSetChanged();
     }
 
     /**
      * Set data and refresh the list.
      */
-    public void setData(List<TvCategory> channelList) {
+    public void setData(List<TvCategory> seriesList) {
         // Replaces the reference, so later clearData or addData calls change the new caller's
         // list.
-        this.tvChannelList = channelList;
+        this.seriesList = seriesList;
         notifyDataSetChanged();
     }
 
     /**
      * Add data to list and refresh the list.
      */
-    public void addData(List<TvCategory> channelList) {
-        tvChannelList.addAll(channelList);
+    public void addData(List<TvCategory> seriesList) {
+        this.seriesList.addAll(seriesList);
         notifyDataSetChanged();
     }
 
