@@ -73,12 +73,12 @@ public class SeriesParentCategoryAdapter extends RecyclerView.Adapter<SeriesPare
             });
             holder.view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
+                public void onFocusChange(View view, boolean hasFocus) {
                     // If another row gains focus, a row was chosen before, and focus has not yet
                     // been handed back, focus returns to the chosen row once. For example, with
                     // row 3 chosen, focus landing on row 0 calls onFocusLastSelected(3) and sets
                     // the flag.
-                    if(b&&lastSelectedCategoryPosition!=position&&lastSelectedCategoryPosition!=-1&&!lastSelectedFocused) {
+                    if(hasFocus&&lastSelectedCategoryPosition!=position&&lastSelectedCategoryPosition!=-1&&!lastSelectedFocused) {
                         categoryListener.onFocusLastSelected(lastSelectedCategoryPosition);
                         lastSelectedFocused=true;
                     }
@@ -145,18 +145,18 @@ public class SeriesParentCategoryAdapter extends RecyclerView.Adapter<SeriesPare
     /**
      * Set data and refresh the list.
      */
-    public void setData(List<TvParentCategory> channelList) {
+    public void setData(List<TvParentCategory> categoryList) {
         // Replaces the reference, so later clearData or addData calls change the new caller's
         // list.
-        this.tvCategoryList = channelList;
+        this.tvCategoryList = categoryList;
         notifyDataSetChanged();
     }
 
     /**
      * Add data to list and refresh the list.
      */
-    public void addData(List<TvParentCategory> channelList) {
-        tvCategoryList.addAll(channelList);
+    public void addData(List<TvParentCategory> categoryList) {
+        tvCategoryList.addAll(categoryList);
         notifyDataSetChanged();
     }
 }
