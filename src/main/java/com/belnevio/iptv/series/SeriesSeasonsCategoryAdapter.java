@@ -67,12 +67,12 @@ public class SeriesSeasonsCategoryAdapter extends RecyclerView.Adapter<SeriesSea
     @Override
     public void onBindViewHolder(ViewHolder holder,final int position) {
 
-        final TvChannel mData = tvCategoryList.get(position);
-        if (mData != null){
+        final TvChannel season = tvCategoryList.get(position);
+        if (season != null){
             holder.view.setBackgroundResource(R.drawable.movies_category_bg);
             // The activity reads this tag as the season id when the row is clicked.
-            holder.tvCategoryName.setTag("" + mData.getSeasonNo());
-            holder.tvCategoryName.setText(mData.getSeasonNo());
+            holder.tvCategoryName.setTag("" + season.getSeasonNo());
+            holder.tvCategoryName.setText(season.getSeasonNo());
             FontUtil.overrideFonts(FontUtil.getGothamLightFont(mContext), holder.tvCategoryName);
 
             holder.view.setOnClickListener(new View.OnClickListener() {
