@@ -170,15 +170,15 @@ public class SeriesActivity extends BaseActivityOther implements View.OnClickLis
     }
 
     /**
-     * -1 means no category was selected, so there is nothing to mark. With show false, the row is
-     * only re-highlighted and focus is not moved.
+     * -1 means no category was selected, so there is nothing to mark. With requestFocus false, the
+     * row is only re-highlighted and focus is not moved.
      */
-    private void focusLastSelectedCategory(int position, boolean show) {
+    private void focusLastSelectedCategory(int position, boolean requestFocus) {
         if (position == -1)
             return;
         seriesParentCategoryAdapter.setLastSelectedItem(position);
         seriesParentCategoryAdapter.notifyItemChanged(position);
-        if (show) {
+        if (requestFocus) {
             // Null when the row is not laid out (scrolled off screen); then only the mark moves.
             View categoryView = mLayoutManagerCategory.findViewByPosition(position);
             if (categoryView != null)
@@ -319,8 +319,8 @@ public class SeriesActivity extends BaseActivityOther implements View.OnClickLis
      */
     private void loadSeasons(String parentCat,String seriesName) {
         Intent intent = new Intent(this, SeriesSeasonEpisodeActivity.class);
-        intent.putExtra("PARENT_CATEGORY_NAME_KEY", parentCat);
-        intent.putExtra("SERIES_NAME_KEY",seriesName);
+        intent.putExtra(SeriesSeasonEpisodeActivity.PARENT_CATEGORY_NAME_KEY, parentCat);
+        intent.putExtra(SeriesSeasonEpisodeActivity.SERIES_NAME_KEY,seriesName);
         startActivity(intent);
         overridePendingTransition(R.anim.left_to_right_, R.anim.right_to_left_);
     }
