@@ -463,10 +463,10 @@ public class EntertainmentsActivity extends BaseActivityOther implements View.On
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_BACK:
                     // Back first returns from the channel grid to the categories, then leaves the screen
-                    if (tvNavBack.getText().toString().trim().equals("" + "Categories")) {
+                    if (tvNavBack.getText().toString().trim().equals("Categories")) {
                         scrollToPositionCategory();
                         return true;
-                    } else if (tvNavBack.getText().toString().trim().equals("" + "Home")) {
+                    } else if (tvNavBack.getText().toString().trim().equals("Home")) {
                         onBackPressed();
                     } else {
                         return super.dispatchKeyEvent(event);

@@ -225,7 +225,7 @@ public class QuranActivity extends BaseActivityOther implements View.OnClickList
                     MatrixSingleton.getInstance().setTvChannel(tvChannelListSort.get(channelPosition));
                     tvMovieName.setText(tvChannelListSort.get(channelPosition).getStream_name());
                     tvMovieHeading.setText(tvChannelListSort.get(channelPosition).getStream_name());
-                    tvMovieRating.setText("" + "4.4");
+                    tvMovieRating.setText("4.4");
                     tvMovieContent.setText("Plot: Plot" + "\nCast: Cast" + "\nDirector: " + "Director");
                     tvMovieContent.append(getString(R.string.lipsum));
                     tvMovieContent.scroll();
@@ -357,7 +357,7 @@ public class QuranActivity extends BaseActivityOther implements View.OnClickList
         if(tvChannelListSort.size() > 0) {
             tvMovieName.setText(tvChannelListSort.get(0).getStream_name());
             tvMovieHeading.setText(tvChannelListSort.get(0).getStream_name());
-            tvMovieRating.setText("" + "4.4");
+            tvMovieRating.setText("4.4");
             tvMovieContent.setText("Plot:  Plot" + "\nCast: " + " Cast" + "\nDirector: " + " Director");
             tvMovieContent.append(getString(R.string.lipsum));
             Glide.with(mContext).load(tvChannelListSort.get(0).getStream_icon()).into(ivMoviesDetailsImage);
@@ -391,7 +391,7 @@ public class QuranActivity extends BaseActivityOther implements View.OnClickList
                     MatrixSingleton.getInstance().setTvChannel(tvChannelListSort.get(channelPosition));
                     tvMovieName.setText(tvChannelListSort.get(channelPosition).getStream_name());
                     tvMovieHeading.setText(tvChannelListSort.get(channelPosition).getStream_name());
-                    tvMovieRating.setText("" + "4.4");
+                    tvMovieRating.setText("4.4");
                     tvMovieContent.setText("Plot: " + "\nCast: " + "\nDirector: ");
                     tvMovieContent.append(getString(R.string.lipsum));
                     Glide.with(mContext).load(tvChannelListSort.get(channelPosition).getStream_icon()).into(ivMoviesDetailsImage);

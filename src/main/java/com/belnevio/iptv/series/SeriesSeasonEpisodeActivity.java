@@ -336,7 +336,7 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
         if(tvChannelListSort.size() > 0){
             tvMovieName.setText(tvChannelListSort.get(0).getStream_name());
             tvMovieHeading.setText(tvChannelListSort.get(0).getStream_name());
-            tvMovieRating.setText("" + "4.4");
+            tvMovieRating.setText("4.4");
             tvMovieContent.setText("Plot:  Plot"
                     + "\nCast:  Cast"
                     + "\nDirector:  Director");
@@ -367,7 +367,7 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
                     MatrixSingleton.getInstance().setTvChannel(tvChannelListSort.get(position));
                     tvMovieName.setText(tvChannelListSort.get(position).getStream_name());
                     tvMovieHeading.setText(tvChannelListSort.get(position).getStream_name());
-                    tvMovieRating.setText("" + "4.4");
+                    tvMovieRating.setText("4.4");
                     tvMovieContent.setText("Plot: "
                             + "\nCast: "
                             + "\nDirector: ");
