@@ -1,6 +1,5 @@
 package com.belnevio.iptv.series;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -174,9 +173,9 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
             // Case-insensitive substring match on the stream name, always against the full copy
             // and not the previous result. For example, "ep 1" matches both "Ep 1" and "Ep 10".
             text = text.toLowerCase();
-            for (TvChannel search : tvChannelListCopy) {
-                if (search.getStream_name().toLowerCase().contains(text)) {
-                    tvChannelListSort.add(search);
+            for (TvChannel episode : tvChannelListCopy) {
+                if (episode.getStream_name().toLowerCase().contains(text)) {
+                    tvChannelListSort.add(episode);
                 }
             }
         }
@@ -185,17 +184,17 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
     }
 
     private void loadChannelListSearch(String catId) {
-        List<TvChannel> mChannel_list = new ArrayList<>();
-        mChannel_list.addAll(RealmController.getInstance().getEpisodes(parentCategoryName, seriesName, catId));
+        List<TvChannel> episodes = new ArrayList<>();
+        episodes.addAll(RealmController.getInstance().getEpisodes(parentCategoryName, seriesName, catId));
 
         // An empty result leaves the current lists and adapter as they are.
-        if(mChannel_list.size() > 0){
+        if(episodes.size() > 0){
             tvChannelListSort.clear();
             tvChannelListCopy.clear();
             // Sort is filled first and Copy is built from it. Both then hold the same episodes in
             // the same order, and filtering Sort never shrinks Copy.
-            tvChannelListSort.addAll(mChannel_list);
-            mChannel_list.clear();
+            tvChannelListSort.addAll(episodes);
+            episodes.clear();
             tvChannelListCopy.addAll(tvChannelListSort);
             rv_grid_movies.setAdapter(null);
             setChannelAdapter();
@@ -274,12 +273,12 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
     }
 
     private void setCategoryData() {
-        List<TvChannel> mCategory_list = new ArrayList<>();
-        mCategory_list.addAll(RealmController.getInstance().getSeasons(parentCategoryName, seriesName));
-        if(mCategory_list.size() > 0){
+        List<TvChannel> seasons = new ArrayList<>();
+        seasons.addAll(RealmController.getInstance().getSeasons(parentCategoryName, seriesName));
+        if(seasons.size() > 0){
             mvCategoryList.clear();
-            mvCategoryList.addAll(mCategory_list);
-            mCategory_list.clear();
+            mvCategoryList.addAll(seasons);
+            seasons.clear();
             // The first season becomes the default selection before any click.
             categorySelected = mvCategoryList.get(0).getSeasonNo();
             MatrixSingleton.getInstance().setTvSeasonsList(mvCategoryList.get(0));
@@ -299,14 +298,14 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
      * the season list instead of moving into the grid.
      */
     private void loadChannelListFirst(String seasonId) {
-        List<TvChannel> mChannel_list = new ArrayList<>();
-        mChannel_list.addAll(RealmController.getInstance().getEpisodes(parentCategoryName, seriesName, seasonId));
+        List<TvChannel> episodes = new ArrayList<>();
+        episodes.addAll(RealmController.getInstance().getEpisodes(parentCategoryName, seriesName, seasonId));
 
-        if(mChannel_list.size() > 0){
+        if(episodes.size() > 0){
             tvChannelListSort.clear();
             tvChannelListCopy.clear();
-            tvChannelListSort.addAll(mChannel_list);
-            mChannel_list.clear();
+            tvChannelListSort.addAll(episodes);
+            episodes.clear();
             tvChannelListCopy.addAll(tvChannelListSort);
             rv_grid_movies.setAdapter(null);
             setChannelAdapter();
@@ -314,14 +313,14 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
     }
 
     private void loadChannelList(String seasonId) {
-        List<TvChannel> mChannel_list = new ArrayList<>();
-        mChannel_list.addAll(RealmController.getInstance().getEpisodes(parentCategoryName, seriesName, seasonId));
+        List<TvChannel> episodes = new ArrayList<>();
+        episodes.addAll(RealmController.getInstance().getEpisodes(parentCategoryName, seriesName, seasonId));
 
-        if(mChannel_list.size() > 0){
+        if(episodes.size() > 0){
             tvChannelListSort.clear();
             tvChannelListCopy.clear();
-            tvChannelListSort.addAll(mChannel_list);
-            mChannel_list.clear();
+            tvChannelListSort.addAll(episodes);
+            episodes.clear();
             tvChannelListCopy.addAll(tvChannelListSort);
             rv_grid_movies.setAdapter(null);
             setChannelAdapter();
@@ -337,11 +336,10 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
         if(tvChannelListSort.size() > 0){
             tvMovieName.setText(tvChannelListSort.get(0).getStream_name());
             tvMovieHeading.setText(tvChannelListSort.get(0).getStream_name());
-            tvMovieRating.setText("" + "4.4");
-            String tr= "Plot:  Plot"
+            tvMovieRating.setText("4.4");
+            tvMovieContent.setText("Plot:  Plot"
                     + "\nCast:  Cast"
-                    + "\nDirector:  Director";
-            tvMovieContent.setText(tr);
+                    + "\nDirector:  Director");
             tvMovieContent.append(getString(R.string.lipsum));
             Glide.with(mContext).load(tvChannelListSort.get(0).getStream_icon()).into(ivMoviesDetailsImage);
             MatrixSingleton.getInstance().setTvChannel(tvChannelListSort.get(0));
@@ -369,15 +367,14 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
                     MatrixSingleton.getInstance().setTvChannel(tvChannelListSort.get(position));
                     tvMovieName.setText(tvChannelListSort.get(position).getStream_name());
                     tvMovieHeading.setText(tvChannelListSort.get(position).getStream_name());
-                    tvMovieRating.setText("" + "4.4");
-                    String tr= "Plot: "
+                    tvMovieRating.setText("4.4");
+                    tvMovieContent.setText("Plot: "
                             + "\nCast: "
-                            + "\nDirector: ";
-                    tvMovieContent.setText(tr);
+                            + "\nDirector: ");
                     tvMovieContent.append(getString(R.string.lipsum));
-                    Glide.with((Context) mContext).load(tvChannelListSort.get(position).getStream_icon()).into(ivMoviesDetailsImage);
+                    Glide.with(mContext).load(tvChannelListSort.get(position).getStream_icon()).into(ivMoviesDetailsImage);
                     tvMovieContent.scroll();
-                    Glide.with((Context) mContext).load(tvChannelListSort.get(position).getStream_icon()).into(ivMoviesDetailsImage);
+                    Glide.with(mContext).load(tvChannelListSort.get(position).getStream_icon()).into(ivMoviesDetailsImage);
                     tempChannelPosition = position;
                     scrollToPositionChannel(tempChannelPosition);
                 }
