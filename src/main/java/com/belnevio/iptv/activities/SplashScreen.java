@@ -502,7 +502,7 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
                 callObject.enqueue(new Callback() {
                     @Override
                     public void onResponse(Call call, Response response) {
-                        CommonApi.parseV3ApiRequet(channelType, response, mContext, AppConstants.PREF_live);
+                        CommonApi.parseV3ApiRequest(channelType, response, mContext, AppConstants.PREF_live);
                     }
 
                     @Override

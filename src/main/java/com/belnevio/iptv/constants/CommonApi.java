@@ -216,7 +216,7 @@ public class CommonApi {
                     @Override
                     public void onResponse(Call call, Response response) {
                         IChannel iChannel = (IChannel) mContext;
-                        parseV3ApiRequet(isFrom,response,mContext,categoryType);
+                        parseV3ApiRequest(isFrom,response,mContext,categoryType);
                         // Retrofit delivers this callback on the main thread. The dialog is hidden
                         // only after parsing, so it stays up while the payload is processed.
                         DialogUtil.hideLoading();
@@ -892,7 +892,7 @@ public class CommonApi {
      * icons and base URLs. categoryType selects the series, movie or list layout. mContext must
      * implement IChannel.
      */
-    public static void parseV3ApiRequet (int isFrom,Response response ,Context mContext,String categoryType) {
+    public static void parseV3ApiRequest (int isFrom,Response response ,Context mContext,String categoryType) {
         try{
             // A non-2xx response stores nothing and fires no callback.
             if (response.isSuccessful()) {

@@ -5,7 +5,7 @@ import com.belnevio.iptv.api.response.BaseResponse;
 import io.realm.RealmList;
 
 /**
- * A GetData reply as parseV3ApiRequet builds it by hand: status, message and the packages.
+ * A GetData reply as parseV3ApiRequest builds it by hand: status, message and the packages.
  */
 public class ChannelResponse extends BaseResponse {
 
