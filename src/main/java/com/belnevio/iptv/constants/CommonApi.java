@@ -130,68 +130,68 @@ public class CommonApi {
             AppPreferences appPreferences = DragonApplication.getInstance().getPreferences();
             Call channelsCall = null;
             switch (isFrom) {
-                case 1001:
+                case AppConstants.CodeLive:
                     channelsCall = ApiFactory.getChannelsApi().getChannels(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1007:
+                case AppConstants.CodeRestoreCode:
                     channelsCall = ApiFactory.getChannelsApi().getChannels(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1005:
+                case AppConstants.CodeMovies:
                     channelsCall = ApiFactory.getChannelsApi().getMovieChannels(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1002:
+                case AppConstants.CodeSeries:
                     channelsCall = ApiFactory.getChannelsApi().getGetDataSeries(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1003:
+                case AppConstants.CodeEntertainment:
                     channelsCall = ApiFactory.getChannelsApi().getGetDataEntertainment(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1004:
+                case AppConstants.CodeRadio:
                     channelsCall = ApiFactory.getChannelsApi().getRadioChannels(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
 
-                case 1016:
+                case AppConstants.CodeMusic:
                     channelsCall = ApiFactory.getChannelsApi().getGetDataMusic(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1017:
+                case AppConstants.CodeKids:
                     channelsCall = ApiFactory.getChannelsApi().getGetDataKids(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1018:
+                case AppConstants.CodeQuran:
                     channelsCall = ApiFactory.getChannelsApi().getGetDataQuran(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1019:
+                case AppConstants.CodeEducation:
                     channelsCall = ApiFactory.getChannelsApi().getGetDataEducation(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1020:
+                case AppConstants.CodeDocumentary:
                     channelsCall = ApiFactory.getChannelsApi().getGetDataDocumentary(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
@@ -350,7 +350,7 @@ public class CommonApi {
 
 
         // Only isFrom 1009 builds a request here.
-        if (isFrom == 1009) {
+        if (isFrom == AppConstants.CodeAddFavorite) {
             addFavoriteChannelResponseCall = ApiFactory.getFavoriteChannelApi().addFavoriteChannel(appPreferences.getStringValue("token"),
                     appPreferences.getStringValue("dev_id"), addFavoriteChannel, DragonApplication.getAuthToken());
 
