@@ -426,7 +426,7 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
 
     private void updateAppApi() {
         if (NetworkUtils.isConnected(mContext)) {
-            ApiFactory.getUpdate().uploadRequest().enqueue(new Callback<UpdateApp>() {
+            ApiFactory.getUpdateAppApi().getUpdateInfo().enqueue(new Callback<UpdateApp>() {
                 @Override
                 public void onResponse(Call<UpdateApp> call, Response<UpdateApp> response) {
                     try {

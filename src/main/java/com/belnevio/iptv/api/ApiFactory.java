@@ -195,7 +195,7 @@ public class ApiFactory {
     }
     public static iCdn getCDNZone() { return createApi(iCdn.class); }
 
-    public static IUpdateAppApi getUpdate() {
+    public static IUpdateAppApi getUpdateAppApi() {
         return createApiXML(IUpdateAppApi.class);
     }
 

@@ -11,6 +11,6 @@ public interface IUpdateAppApi {
      * A plain GET with no headers or arguments on a fixed path from the host root.
      */
     @GET("/update/apk/empire/update.xml")
-    Call<UpdateApp> uploadRequest();
+    Call<UpdateApp> getUpdateInfo();
 
 }
