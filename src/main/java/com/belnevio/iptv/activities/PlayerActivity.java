@@ -62,7 +62,7 @@ public class PlayerActivity extends Activity {
         CDNSetting cdnSetting = new CDNSetting();
         cdnSetting.setServer_id(serverId);
         cdnSetting.setUniqueDeviceId(CommonUtil.getAndroidId(this));
-        ApiFactory.getCDNZone().Update_Server(appPreferences.getStringValue("token"), appPreferences.getStringValue("dev_id"),
+        ApiFactory.getCdnApi().Update_Server(appPreferences.getStringValue("token"), appPreferences.getStringValue("dev_id"),
                 DragonApplication.getAuthToken(), cdnSetting).enqueue(new MatrixCallback<ParentalResponse>() {
             @Override
             public void onSuccess(Call<ParentalResponse> call, ParentalResponse response) {

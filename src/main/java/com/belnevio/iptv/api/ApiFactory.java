@@ -193,7 +193,7 @@ public class ApiFactory {
     public static IParentalApi getParentalApi() {
         return createApi(IParentalApi.class);
     }
-    public static iCdn getCDNZone() { return createApi(iCdn.class); }
+    public static iCdn getCdnApi() { return createApi(iCdn.class); }
 
     public static IUpdateAppApi getUpdateAppApi() {
         return createApiXML(IUpdateAppApi.class);

@@ -891,7 +891,7 @@ public class NewSettingsFragment extends Fragment {
         String token = appPreferences.getStringValue("token");
         String id = appPreferences.getStringValue("dev_id");
         String auth = Credentials.basic(AppConstants.AUTH_USERNAME, AppConstants.AUTH_PASSWORD);
-        ApiFactory.getCDNZone().getCDNZone(token, id, auth).enqueue(new MatrixCallback<ICDNResponse>() {
+        ApiFactory.getCdnApi().getCDNZone(token, id, auth).enqueue(new MatrixCallback<ICDNResponse>() {
             @Override
             public void onSuccess(Call<ICDNResponse> call, final ICDNResponse response) {
                 System.out.println(" SUCCESSS SUCCESS  onError =====>>>> " + response.getResult());

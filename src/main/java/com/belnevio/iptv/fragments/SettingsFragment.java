@@ -645,7 +645,7 @@ public class SettingsFragment extends Fragment {
 
         // Sends the token and dev_id saved by restoreCodeApiWithoutChannelUpdate, so it is only
         // called after that request succeeds.
-        ApiFactory.getCDNZone().getCDNZone(appPreferences.getStringValue("token"), appPreferences.getStringValue("dev_id"), Credentials.basic(AppConstants.AUTH_USERNAME, AppConstants.AUTH_PASSWORD))
+        ApiFactory.getCdnApi().getCDNZone(appPreferences.getStringValue("token"), appPreferences.getStringValue("dev_id"), Credentials.basic(AppConstants.AUTH_USERNAME, AppConstants.AUTH_PASSWORD))
                 .enqueue(new MatrixCallback<ICDNResponse>() {
                     @Override
                     public void onSuccess(Call<ICDNResponse> call, ICDNResponse response) {

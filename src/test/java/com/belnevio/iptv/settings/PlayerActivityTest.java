@@ -46,7 +46,7 @@ public class PlayerActivityTest {
         Device.activated("cdn");
         AppPreferences preferences = DragonApplication.getInstance().getPreferences();
         // NewSettingsFragment.cdnAPICall: GetServersList, then three parallel arrays.
-        List<ICDN> servers = ApiFactory.getCDNZone().getCDNZone(preferences.getStringValue("token"),
+        List<ICDN> servers = ApiFactory.getCdnApi().getCDNZone(preferences.getStringValue("token"),
                 preferences.getStringValue("dev_id"), Credentials.basic(AppConstants.AUTH_USERNAME, AppConstants.AUTH_PASSWORD))
                 .execute().body().getResult();
         String[] nameArray = new String[servers.size()];
