@@ -92,7 +92,7 @@ public class ApiFactory {
      * Built once at class load with a plain OkHttpClient, so XML calls get none of the logging,
      * authenticator, interceptor or timeouts configured below.
      */
-    private static Retrofit sBuilderXml =
+    private static Retrofit sRetrofitXml =
             new Retrofit.Builder()
                     .baseUrl(API_BASE_URL2).client(new OkHttpClient())
                     .addConverterFactory(SimpleXmlConverterFactory.create())
@@ -155,7 +155,7 @@ public class ApiFactory {
 
     private static <A> A createApiXML(Class<A> type) {
         // Overwrites sRetrofit too, so retrofit() afterwards returns this XML instance.
-        sRetrofit = sBuilderXml;
+        sRetrofit = sRetrofitXml;
         return sRetrofit.create(type);
     }
 

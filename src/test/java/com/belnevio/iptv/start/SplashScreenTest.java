@@ -89,8 +89,8 @@ public class SplashScreenTest {
             closedPort = socket.getLocalPort();
         }
         // The update check is the first call of the start: send it to a port nothing listens on.
-        Retrofit xml = ReflectionHelpers.getStaticField(ApiFactory.class, "sBuilderXml");
-        ReflectionHelpers.setStaticField(ApiFactory.class, "sBuilderXml",
+        Retrofit xml = ReflectionHelpers.getStaticField(ApiFactory.class, "sRetrofitXml");
+        ReflectionHelpers.setStaticField(ApiFactory.class, "sRetrofitXml",
                 xml.newBuilder().baseUrl("http://127.0.0.1:" + closedPort).build());
         try {
             startAndEndTheClip();
@@ -100,7 +100,7 @@ public class SplashScreenTest {
             assertTrue(splash.isFinishing());
             assertEquals(null, shadowOf(splash).getNextStartedActivity());
         } finally {
-            ReflectionHelpers.setStaticField(ApiFactory.class, "sBuilderXml", xml);
+            ReflectionHelpers.setStaticField(ApiFactory.class, "sRetrofitXml", xml);
         }
     }
 
