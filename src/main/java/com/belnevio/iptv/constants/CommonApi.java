@@ -957,9 +957,9 @@ public class CommonApi {
                         Set<Map.Entry<String, JsonElement>> entrySetv3Obj = tvLanguageObj.entrySet();///will return members of your object
                         for (Map.Entry<String, JsonElement> entry: entrySetv3Obj) {
                             TvLanguage tvLanguage = new TvLanguage();
-                            String category = entry.getKey();
-                            tvLanguage.setLanguage_id(category);
-                            String s = jObj.get(category).getAsString();
+                            String languageId = entry.getKey();
+                            tvLanguage.setLanguage_id(languageId);
+                            String s = jObj.get(languageId).getAsString();
                             // Language values are "name#icon". "English#en.png" gives language
                             // English and icon en.png. A value without '#' throws on index 1.
                             String[] arrOfLang = s.split("#");
@@ -992,17 +992,17 @@ public class CommonApi {
 
                                 // Only the first element of each parent's array is read. Its keys
                                 // are the category names.
-                                JsonObject parentCatArray = (JsonObject) dataObjParser.parse(dObj.getAsJsonArray(tvParentCategory.getCategory_name()).get(0).getAsJsonObject().toString());
-                                Set<Map.Entry<String, JsonElement>> parentCatEntrySet = parentCatArray.entrySet();///will return members of your object
+                                JsonObject parentCatObj = (JsonObject) dataObjParser.parse(dObj.getAsJsonArray(tvParentCategory.getCategory_name()).get(0).getAsJsonObject().toString());
+                                Set<Map.Entry<String, JsonElement>> parentCatEntrySet = parentCatObj.entrySet();///will return members of your object
                                 for (Map.Entry<String, JsonElement> catEntry: parentCatEntrySet) {
                                     TvCategory tvCategory = new TvCategory();
 
                                     String category = catEntry.getKey();
                                     // Only the first element of the category array is read. It
                                     // carries the optional "icon" and the "list" of seasons.
-                                    JsonObject channelJsonArray = dObj.getAsJsonArray(tvParentCategory.getCategory_name()).get(0).getAsJsonObject().getAsJsonArray(category).get(0).getAsJsonObject();
-                                    if(channelJsonArray.has("icon")){
-                                        String icon = channelJsonArray.get("icon").toString().trim();
+                                    JsonObject categoryJsonObject = dObj.getAsJsonArray(tvParentCategory.getCategory_name()).get(0).getAsJsonObject().getAsJsonArray(category).get(0).getAsJsonObject();
+                                    if(categoryJsonObject.has("icon")){
+                                        String icon = categoryJsonObject.get("icon").toString().trim();
                                         tvCategory.setCategory_icon(icon.replace("\"",""));
                                     }
 
@@ -1013,7 +1013,7 @@ public class CommonApi {
                                     tvCategory.setCategory_type(categoryType);
                                     tvCategoryRealmList.add(tvCategory);
 
-                                    JsonArray channelArray = channelJsonArray.getAsJsonArray("list");
+                                    JsonArray channelArray = categoryJsonObject.getAsJsonArray("list");
                                     for (int c=0; c < channelArray.size(); c++) {
                                         JsonObject cLObj = channelArray.get(c).getAsJsonObject();
                                         JsonParser seasonObjParser = new JsonParser();
@@ -1075,9 +1075,9 @@ public class CommonApi {
                                                 // matches, the streaming URL stays unset.
                                                 for (ChannelUrl vschannelUrl : channelUrlRealmList) {
                                                     if(vschannelUrl.getId().equalsIgnoreCase(arrOfs[1])){
-                                                        String replace = arrOfs[0].replace("\"", "");
-                                                        String streaming_url = vschannelUrl.getUrl();
-                                                        tvChannel.setStreaming_url(streaming_url+replace);
+                                                        String fileName = arrOfs[0].replace("\"", "");
+                                                        String baseUrl = vschannelUrl.getUrl();
+                                                        tvChannel.setStreaming_url(baseUrl+fileName);
                                                         break;
                                                     }
                                                 }
@@ -1127,9 +1127,9 @@ public class CommonApi {
                                 if (vsChannelArray.size() < 1) {
                                     continue;
                                 }
-                                JsonObject channelJsonArray = vsChannelArray.get(0).getAsJsonObject();
-                                if(channelJsonArray.has("icon")){
-                                    String icon = channelJsonArray.get("icon").toString().trim();
+                                JsonObject categoryJsonObject = vsChannelArray.get(0).getAsJsonObject();
+                                if(categoryJsonObject.has("icon")){
+                                    String icon = categoryJsonObject.get("icon").toString().trim();
                                     tvCategory.setCategory_icon(icon.replace("\"","").trim().toString());
                                 }
                                 // The category id is its position in the combined category list
@@ -1171,9 +1171,9 @@ public class CommonApi {
                                                 tvChannel.setExtension(arrOfsUrl[1].trim().toString());
                                                 for (ChannelUrl vschannelUrl : channelUrlRealmList) {
                                                     if(vschannelUrl.getId().equalsIgnoreCase(arrOfs[1])){
-                                                        String replace = arrOfs[0].replace("\"", "");
-                                                        String streaming_url = vschannelUrl.getUrl();
-                                                        tvChannel.setStreaming_url(streaming_url+replace);
+                                                        String fileName = arrOfs[0].replace("\"", "");
+                                                        String baseUrl = vschannelUrl.getUrl();
+                                                        tvChannel.setStreaming_url(baseUrl+fileName);
                                                         break;
                                                     }
                                                 }
@@ -1213,7 +1213,7 @@ public class CommonApi {
                                     }
                                 }
                                 else {
-                                    JsonArray channelArray = channelJsonArray.getAsJsonArray("list");
+                                    JsonArray channelArray = categoryJsonObject.getAsJsonArray("list");
                                     for (int c = 0; c < channelArray.size(); c++) {
                                         JsonObject cLObj = channelArray.get(c).getAsJsonObject();
                                         JsonObject clObj = (JsonObject) new JsonParser().parse(cLObj.toString());
@@ -1230,9 +1230,9 @@ public class CommonApi {
                                             tvChannel.setExtension(arrOfsUrl[1]);
                                             for (ChannelUrl vschannelUrl : channelUrlRealmList) {
                                                 if(vschannelUrl.getId().equalsIgnoreCase(arrOfs[1])){
-                                                    String replace = arrOfs[0].replace("\"", "");
-                                                    String streaming_url = vschannelUrl.getUrl();
-                                                    tvChannel.setStreaming_url(streaming_url+replace);
+                                                    String fileName = arrOfs[0].replace("\"", "");
+                                                    String baseUrl = vschannelUrl.getUrl();
+                                                    tvChannel.setStreaming_url(baseUrl+fileName);
                                                     break;
                                                 }
                                             }
