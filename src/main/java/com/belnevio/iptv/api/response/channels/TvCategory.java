@@ -58,11 +58,11 @@ public class TvCategory extends RealmObject {
     /**
      * The third argument is stored as category_type, not as a name field.
      */
-    public TvCategory(String id, String category_name, String name, String icon) {
+    public TvCategory(String id, String category_name, String category_type, String icon) {
         isSelected = false;
         this.id = id;
         this.category_name = category_name;
-        this.category_type = name;
+        this.category_type = category_type;
         this.category_icon = icon;
         isSelected = false;
     }
