@@ -2,7 +2,7 @@ package com.belnevio.iptv.interfaces;
 
 public interface IChannel {
     /**
-     * Callback carrying a load flag and a list position on success.
+     * Callback carrying a load flag and the request code of the call that succeeded.
      */
-    void onChannelSuccess(boolean isLoad, int position);
+    void onChannelSuccess(boolean isLoad, int requestCode);
 }
