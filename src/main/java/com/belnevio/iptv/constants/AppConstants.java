@@ -206,7 +206,7 @@ public class AppConstants {
 
     public static String FAVS_Icon=System.getProperty("iptv.server", "https://portal.example") + "/assets/images/category_icons/CAT_Fav.png";
     public static String RecentChannels_Icon=System.getProperty("iptv.server", "https://portal.example") + "/assets/images/category_icons/CAT_Recent.png";
-    public static String LcokedChannels_Icon=System.getProperty("iptv.server", "http://icons.iconarchive.com") + "/icons/paomedia/small-n-flat/256/lock-icon.png";
+    public static String LockedChannels_Icon=System.getProperty("iptv.server", "http://icons.iconarchive.com") + "/icons/paomedia/small-n-flat/256/lock-icon.png";
     public static String All_Icon=System.getProperty("iptv.server", "https://portal.example") + "/assets/images/category_icons/CAT_All.png";
 
 

@@ -75,7 +75,7 @@ public class CategoryFragment extends Fragment {
         arrayList.add(0, new TvCategory("-1", AppConstants.All_Header, AppConstants.categoryType, AppConstants.All_Icon));
         arrayList.add(1, new TvCategory("-2", AppConstants.FAVS_Header, AppConstants.categoryType, AppConstants.FAVS_Icon));
         arrayList.add(2, new TvCategory("-3", AppConstants.RecentChannels_Header, AppConstants.categoryType, AppConstants.RecentChannels_Icon));
-        arrayList.add(3, new TvCategory("-4", AppConstants.LockedChannels_Header, AppConstants.categoryType, AppConstants.LcokedChannels_Icon));
+        arrayList.add(3, new TvCategory("-4", AppConstants.LockedChannels_Header, AppConstants.categoryType, AppConstants.LockedChannels_Icon));
 
         return arrayList;
     }
