@@ -30,11 +30,8 @@ public class Tags {
 	@SerializedName("NUMBER_OF_FRAMES")
 	private int numberOfFrames;
 
-	/**
-	 * Accessors keep the field spelling numberoFFramesEng. The key is still NUMBER_OF_FRAMES-eng.
-	 */
 	@SerializedName("NUMBER_OF_FRAMES-eng")
-	private int numberoFFramesEng;
+	private int numberOfFramesEng;
 
 	/**
 	 * long, as a stream can be over 2147483647 bytes.
@@ -106,12 +103,12 @@ public class Tags {
 		this.numberOfFrames = numberOfFrames;
 	}
 
-	public int getNumberoFFramesEng() {
-		return numberoFFramesEng;
+	public int getNumberOfFramesEng() {
+		return numberOfFramesEng;
 	}
 
-	public void setNumberoFFramesEng(int numberoFFramesEng) {
-		this.numberoFFramesEng = numberoFFramesEng;
+	public void setNumberOfFramesEng(int numberOfFramesEng) {
+		this.numberOfFramesEng = numberOfFramesEng;
 	}
 
 	public long getNumberOfBytes() {
