@@ -77,7 +77,7 @@ public class ErrorController {
         }
         // The toast is shown only while the activity is not finishing.
         if (activity instanceof Activity && ! activity.isFinishing() ) {
-            Toast.makeText(activity,""+errorMessage.toString(),Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity,errorMessage,Toast.LENGTH_SHORT).show();
         }
     }
 }

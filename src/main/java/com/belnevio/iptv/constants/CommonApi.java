@@ -1067,7 +1067,7 @@ public class CommonApi {
                                                 String[] arrOfsUrl = arrOfs[0].split("\\.");
                                                 String urlText = arrOfsUrl[0].replace("\"", "").trim();
                                                 tvChannel.setStream_id(urlText);
-                                                tvChannel.setExtension(arrOfsUrl[1].trim().toString());
+                                                tvChannel.setExtension(arrOfsUrl[1].trim());
 
                                                 // The streaming URL is the base URL whose key equals
                                                 // field 1, ignoring case, followed by the file name.
@@ -1130,7 +1130,7 @@ public class CommonApi {
                                 JsonObject categoryJsonObject = vsChannelArray.get(0).getAsJsonObject();
                                 if(categoryJsonObject.has("icon")){
                                     String icon = categoryJsonObject.get("icon").toString().trim();
-                                    tvCategory.setCategory_icon(icon.replace("\"","").trim().toString());
+                                    tvCategory.setCategory_icon(icon.replace("\"","").trim());
                                 }
                                 // The category id is its position in the combined category list
                                 // across all data elements. The first category gets "0" and the
@@ -1168,7 +1168,7 @@ public class CommonApi {
                                                 Log.e("TAG", "URL Name `: " +urlText.trim());
 
                                                 tvChannel.setStream_id(urlText.trim());
-                                                tvChannel.setExtension(arrOfsUrl[1].trim().toString());
+                                                tvChannel.setExtension(arrOfsUrl[1].trim());
                                                 for (ChannelUrl vschannelUrl : channelUrlRealmList) {
                                                     if(vschannelUrl.getId().equalsIgnoreCase(arrOfs[1])){
                                                         String fileName = arrOfs[0].replace("\"", "");
@@ -1190,7 +1190,7 @@ public class CommonApi {
                                                 // Movie icons are field 7 as it stands, without the
                                                 // icon base URL and extension used by the other
                                                 // branches.
-                                                tvChannel.setStream_icon(""+arrOfs[7].trim().toString());
+                                                tvChannel.setStream_icon(arrOfs[7].trim());
                                             }
                                             else {
                                                 if (subChannelName.equalsIgnoreCase("movie-properties")) {
@@ -1246,7 +1246,7 @@ public class CommonApi {
                                             // This branch and the movie one read field 6 as the
                                             // locked flag. Series rows leave it unset.
                                             tvChannel.setLocked(arrOfs[6]);
-                                            tvChannel.setStream_icon(""+iconRealmList.get(0).getUrl()+arrOfs[7].replace("\"","")+iconRealmList.get(0).getExt().replace("\"",""));
+                                            tvChannel.setStream_icon(iconRealmList.get(0).getUrl()+arrOfs[7].replace("\"","")+iconRealmList.get(0).getExt().replace("\"",""));
                                             tvChannelRealmList.add(tvChannel);
                                         }
                                     }
