@@ -130,68 +130,68 @@ public class CommonApi {
             AppPreferences appPreferences = DragonApplication.getInstance().getPreferences();
             Call channelsCall = null;
             switch (isFrom) {
-                case 1001:
+                case AppConstants.CodeLive:
                     channelsCall = ApiFactory.getChannelsApi().getChannels(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1007:
+                case AppConstants.CodeRestoreCode:
                     channelsCall = ApiFactory.getChannelsApi().getChannels(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1005:
+                case AppConstants.CodeMovies:
                     channelsCall = ApiFactory.getChannelsApi().getMovieChannels(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1002:
+                case AppConstants.CodeSeries:
                     channelsCall = ApiFactory.getChannelsApi().getGetDataSeries(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1003:
+                case AppConstants.CodeEntertainment:
                     channelsCall = ApiFactory.getChannelsApi().getGetDataEntertainment(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1004:
+                case AppConstants.CodeRadio:
                     channelsCall = ApiFactory.getChannelsApi().getRadioChannels(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
 
-                case 1016:
+                case AppConstants.CodeMusic:
                     channelsCall = ApiFactory.getChannelsApi().getGetDataMusic(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1017:
+                case AppConstants.CodeKids:
                     channelsCall = ApiFactory.getChannelsApi().getGetDataKids(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1018:
+                case AppConstants.CodeQuran:
                     channelsCall = ApiFactory.getChannelsApi().getGetDataQuran(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1019:
+                case AppConstants.CodeEducation:
                     channelsCall = ApiFactory.getChannelsApi().getGetDataEducation(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
                             Credentials.basic(AppConstants.AUTH_USERNAME,AppConstants.AUTH_PASSWORD));
                     break;
-                case 1020:
+                case AppConstants.CodeDocumentary:
                     channelsCall = ApiFactory.getChannelsApi().getGetDataDocumentary(
                             appPreferences.getStringValue("token"),
                             appPreferences.getStringValue("dev_id"),
@@ -216,7 +216,7 @@ public class CommonApi {
                     @Override
                     public void onResponse(Call call, Response response) {
                         IChannel iChannel = (IChannel) mContext;
-                        parseV3ApiRequet(isFrom,response,mContext,categoryType);
+                        parseV3ApiRequest(isFrom,response,mContext,categoryType);
                         // Retrofit delivers this callback on the main thread. The dialog is hidden
                         // only after parsing, so it stays up while the payload is processed.
                         DialogUtil.hideLoading();
@@ -350,7 +350,7 @@ public class CommonApi {
 
 
         // Only isFrom 1009 builds a request here.
-        if (isFrom == 1009) {
+        if (isFrom == AppConstants.CodeAddFavorite) {
             addFavoriteChannelResponseCall = ApiFactory.getFavoriteChannelApi().addFavoriteChannel(appPreferences.getStringValue("token"),
                     appPreferences.getStringValue("dev_id"), addFavoriteChannel, DragonApplication.getAuthToken());
 
@@ -892,7 +892,7 @@ public class CommonApi {
      * icons and base URLs. categoryType selects the series, movie or list layout. mContext must
      * implement IChannel.
      */
-    public static void parseV3ApiRequet (int isFrom,Response response ,Context mContext,String categoryType) {
+    public static void parseV3ApiRequest (int isFrom,Response response ,Context mContext,String categoryType) {
         try{
             // A non-2xx response stores nothing and fires no callback.
             if (response.isSuccessful()) {
@@ -957,9 +957,9 @@ public class CommonApi {
                         Set<Map.Entry<String, JsonElement>> entrySetv3Obj = tvLanguageObj.entrySet();///will return members of your object
                         for (Map.Entry<String, JsonElement> entry: entrySetv3Obj) {
                             TvLanguage tvLanguage = new TvLanguage();
-                            String category = entry.getKey();
-                            tvLanguage.setLanguage_id(category);
-                            String s = jObj.get(category).getAsString();
+                            String languageId = entry.getKey();
+                            tvLanguage.setLanguage_id(languageId);
+                            String s = jObj.get(languageId).getAsString();
                             // Language values are "name#icon". "English#en.png" gives language
                             // English and icon en.png. A value without '#' throws on index 1.
                             String[] arrOfLang = s.split("#");
@@ -992,17 +992,17 @@ public class CommonApi {
 
                                 // Only the first element of each parent's array is read. Its keys
                                 // are the category names.
-                                JsonObject parentCatArray = (JsonObject) dataObjParser.parse(dObj.getAsJsonArray(tvParentCategory.getCategory_name()).get(0).getAsJsonObject().toString());
-                                Set<Map.Entry<String, JsonElement>> parentCatEntrySet = parentCatArray.entrySet();///will return members of your object
+                                JsonObject parentCatObj = (JsonObject) dataObjParser.parse(dObj.getAsJsonArray(tvParentCategory.getCategory_name()).get(0).getAsJsonObject().toString());
+                                Set<Map.Entry<String, JsonElement>> parentCatEntrySet = parentCatObj.entrySet();///will return members of your object
                                 for (Map.Entry<String, JsonElement> catEntry: parentCatEntrySet) {
                                     TvCategory tvCategory = new TvCategory();
 
                                     String category = catEntry.getKey();
                                     // Only the first element of the category array is read. It
                                     // carries the optional "icon" and the "list" of seasons.
-                                    JsonObject channelJsonArray = dObj.getAsJsonArray(tvParentCategory.getCategory_name()).get(0).getAsJsonObject().getAsJsonArray(category).get(0).getAsJsonObject();
-                                    if(channelJsonArray.has("icon")){
-                                        String icon = channelJsonArray.get("icon").toString().trim();
+                                    JsonObject categoryJsonObject = dObj.getAsJsonArray(tvParentCategory.getCategory_name()).get(0).getAsJsonObject().getAsJsonArray(category).get(0).getAsJsonObject();
+                                    if(categoryJsonObject.has("icon")){
+                                        String icon = categoryJsonObject.get("icon").toString().trim();
                                         tvCategory.setCategory_icon(icon.replace("\"",""));
                                     }
 
@@ -1013,7 +1013,7 @@ public class CommonApi {
                                     tvCategory.setCategory_type(categoryType);
                                     tvCategoryRealmList.add(tvCategory);
 
-                                    JsonArray channelArray = channelJsonArray.getAsJsonArray("list");
+                                    JsonArray channelArray = categoryJsonObject.getAsJsonArray("list");
                                     for (int c=0; c < channelArray.size(); c++) {
                                         JsonObject cLObj = channelArray.get(c).getAsJsonObject();
                                         JsonParser seasonObjParser = new JsonParser();
@@ -1067,7 +1067,7 @@ public class CommonApi {
                                                 String[] arrOfsUrl = arrOfs[0].split("\\.");
                                                 String urlText = arrOfsUrl[0].replace("\"", "").trim();
                                                 tvChannel.setStream_id(urlText);
-                                                tvChannel.setExtension(arrOfsUrl[1].trim().toString());
+                                                tvChannel.setExtension(arrOfsUrl[1].trim());
 
                                                 // The streaming URL is the base URL whose key equals
                                                 // field 1, ignoring case, followed by the file name.
@@ -1075,9 +1075,9 @@ public class CommonApi {
                                                 // matches, the streaming URL stays unset.
                                                 for (ChannelUrl vschannelUrl : channelUrlRealmList) {
                                                     if(vschannelUrl.getId().equalsIgnoreCase(arrOfs[1])){
-                                                        String replace = arrOfs[0].replace("\"", "");
-                                                        String streaming_url = vschannelUrl.getUrl();
-                                                        tvChannel.setStreaming_url(streaming_url+replace);
+                                                        String fileName = arrOfs[0].replace("\"", "");
+                                                        String baseUrl = vschannelUrl.getUrl();
+                                                        tvChannel.setStreaming_url(baseUrl+fileName);
                                                         break;
                                                     }
                                                 }
@@ -1127,10 +1127,10 @@ public class CommonApi {
                                 if (vsChannelArray.size() < 1) {
                                     continue;
                                 }
-                                JsonObject channelJsonArray = vsChannelArray.get(0).getAsJsonObject();
-                                if(channelJsonArray.has("icon")){
-                                    String icon = channelJsonArray.get("icon").toString().trim();
-                                    tvCategory.setCategory_icon(icon.replace("\"","").trim().toString());
+                                JsonObject categoryJsonObject = vsChannelArray.get(0).getAsJsonObject();
+                                if(categoryJsonObject.has("icon")){
+                                    String icon = categoryJsonObject.get("icon").toString().trim();
+                                    tvCategory.setCategory_icon(icon.replace("\"","").trim());
                                 }
                                 // The category id is its position in the combined category list
                                 // across all data elements. The first category gets "0" and the
@@ -1168,12 +1168,12 @@ public class CommonApi {
                                                 Log.e("TAG", "URL Name `: " +urlText.trim());
 
                                                 tvChannel.setStream_id(urlText.trim());
-                                                tvChannel.setExtension(arrOfsUrl[1].trim().toString());
+                                                tvChannel.setExtension(arrOfsUrl[1].trim());
                                                 for (ChannelUrl vschannelUrl : channelUrlRealmList) {
                                                     if(vschannelUrl.getId().equalsIgnoreCase(arrOfs[1])){
-                                                        String replace = arrOfs[0].replace("\"", "");
-                                                        String streaming_url = vschannelUrl.getUrl();
-                                                        tvChannel.setStreaming_url(streaming_url+replace);
+                                                        String fileName = arrOfs[0].replace("\"", "");
+                                                        String baseUrl = vschannelUrl.getUrl();
+                                                        tvChannel.setStreaming_url(baseUrl+fileName);
                                                         break;
                                                     }
                                                 }
@@ -1190,7 +1190,7 @@ public class CommonApi {
                                                 // Movie icons are field 7 as it stands, without the
                                                 // icon base URL and extension used by the other
                                                 // branches.
-                                                tvChannel.setStream_icon(""+arrOfs[7].trim().toString());
+                                                tvChannel.setStream_icon(arrOfs[7].trim());
                                             }
                                             else {
                                                 if (subChannelName.equalsIgnoreCase("movie-properties")) {
@@ -1213,7 +1213,7 @@ public class CommonApi {
                                     }
                                 }
                                 else {
-                                    JsonArray channelArray = channelJsonArray.getAsJsonArray("list");
+                                    JsonArray channelArray = categoryJsonObject.getAsJsonArray("list");
                                     for (int c = 0; c < channelArray.size(); c++) {
                                         JsonObject cLObj = channelArray.get(c).getAsJsonObject();
                                         JsonObject clObj = (JsonObject) new JsonParser().parse(cLObj.toString());
@@ -1230,9 +1230,9 @@ public class CommonApi {
                                             tvChannel.setExtension(arrOfsUrl[1]);
                                             for (ChannelUrl vschannelUrl : channelUrlRealmList) {
                                                 if(vschannelUrl.getId().equalsIgnoreCase(arrOfs[1])){
-                                                    String replace = arrOfs[0].replace("\"", "");
-                                                    String streaming_url = vschannelUrl.getUrl();
-                                                    tvChannel.setStreaming_url(streaming_url+replace);
+                                                    String fileName = arrOfs[0].replace("\"", "");
+                                                    String baseUrl = vschannelUrl.getUrl();
+                                                    tvChannel.setStreaming_url(baseUrl+fileName);
                                                     break;
                                                 }
                                             }
@@ -1246,7 +1246,7 @@ public class CommonApi {
                                             // This branch and the movie one read field 6 as the
                                             // locked flag. Series rows leave it unset.
                                             tvChannel.setLocked(arrOfs[6]);
-                                            tvChannel.setStream_icon(""+iconRealmList.get(0).getUrl()+arrOfs[7].replace("\"","")+iconRealmList.get(0).getExt().replace("\"",""));
+                                            tvChannel.setStream_icon(iconRealmList.get(0).getUrl()+arrOfs[7].replace("\"","")+iconRealmList.get(0).getExt().replace("\"",""));
                                             tvChannelRealmList.add(tvChannel);
                                         }
                                     }
