@@ -209,13 +209,13 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void onFragmentInteraction(Uri uri, String title, boolean isFullScreen, String streaming_url, String streaming_cid, String stream_id, int liVePlayUri) {
+    public void onFragmentInteraction(Uri uri, String categoryId, boolean isToClose, String streamName, String streamId, String streamIcon, int position) {
         System.out.println(existingUrl + " FullScreen Mode MMMMMM " + uri.toString());
 
         if (existingUrl.isEmpty() || !existingUrl.equalsIgnoreCase(uri.toString())) {
             System.out.println(" FullScreen Mode MMMMMM 222 ");
             existingUrl = uri.toString();
-            videoFragment.setTvStreamId(uri.toString(), streaming_url, stream_id, liVePlayUri);
+            videoFragment.setTvStreamId(uri.toString(), streamName, streamIcon, position);
         } else {
             categoryHolder.setVisibility(View.GONE);
             channelsHolder.setVisibility(View.GONE);
@@ -506,15 +506,15 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
             public void run() {
                 if (!mNumber.equals("")) {
                     int pChannel = Integer.parseInt(mNumber);
-                    TvChannel number = RealmController.getInstance().getChannelsByChannelId(String.valueOf(pChannel));
+                    TvChannel channel = RealmController.getInstance().getChannelsByChannelId(String.valueOf(pChannel));
                     boolean isChannel = false;
-                    if (number != null) {
+                    if (channel != null) {
                         isChannel = true;
                     } else {
                         isChannel = false;
                     }
                     if (isChannel) {
-                        if (RealmController.getInstance().isCategoryTypeSame(number.getStream_category_id(), AppConstants.PREF_live)) {
+                        if (RealmController.getInstance().isCategoryTypeSame(channel.getStream_category_id(), AppConstants.PREF_live)) {
                             loadNumberChannelList(String.valueOf(pChannel));
                         } else {
                             Toast.makeText(getApplicationContext(), "No Channel Found", Toast.LENGTH_SHORT).show();
