@@ -640,7 +640,7 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
                 }
             });
             restoreApiCall();
-        } else if (code == 1001 || code == AppConstants.CodeRadio) {
+        } else if (code == AppConstants.CodeLive || code == AppConstants.CodeRadio) {
             Toast.makeText(this, " Channels Updated Successfully ", Toast.LENGTH_SHORT).show();
             new InsertingDataAsync(this, code, new AsyncResponse() {
 
@@ -660,7 +660,7 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
         if (AppConstants.categoryType.equals(AppConstants.PREF_radio)) {
             CommonApi.getChannelsApi(MainActivity.this, AppConstants.CodeRadio, AppConstants.PREF_radio);
         } else {
-            CommonApi.getChannelsApi(MainActivity.this, 1001, AppConstants.PREF_live);
+            CommonApi.getChannelsApi(MainActivity.this, AppConstants.CodeLive, AppConstants.PREF_live);
         }
     }
 
