@@ -265,9 +265,9 @@ public class HomePageActivity extends AppCompatActivity implements
         @Override
         public void onBindViewHolder(final HomePageActivity.ShopAdapter.ViewHolder holder, final int position) {
             try {
-                final int grayRes = ContextCompat.getColor(holder.itemView.getContext(), R.color.grayIconTint);
+                final int grayColor = ContextCompat.getColor(holder.itemView.getContext(), R.color.grayIconTint);
 
-                final int whiteRes = ContextCompat.getColor(holder.itemView.getContext(), R.color.white);
+                final int whiteColor = ContextCompat.getColor(holder.itemView.getContext(), R.color.white);
 
 
                 final Item item = data.get(position);
@@ -304,14 +304,14 @@ public class HomePageActivity extends AppCompatActivity implements
                             // Integer resource id for the listener to match.
                             Glide.with(holder.itemView.getContext())
                                     .load(Integer.valueOf(item.getImage()))
-                                    .listener(new TintOnLoad(holder.image, whiteRes))
+                                    .listener(new TintOnLoad(holder.image, whiteColor))
                                     .into(holder.image);
                             holder.showText(position);
 
                         } else {
                             Glide.with(holder.itemView.getContext())
                                     .load(Integer.valueOf(item.getImage()))
-                                    .listener(new TintOnLoad(holder.image, grayRes))
+                                    .listener(new TintOnLoad(holder.image, grayColor))
                                     .into(holder.image);
                             holder.hideText();
                         }
@@ -915,9 +915,9 @@ public class HomePageActivity extends AppCompatActivity implements
         private ImageView imageView;
         private int tintColor;
 
-        public TintOnLoad(ImageView imageView, int grayRes) {
+        public TintOnLoad(ImageView imageView, int tintColor) {
             this.imageView = imageView;
-            this.tintColor = grayRes;
+            this.tintColor = tintColor;
         }
 
         @Override
@@ -936,9 +936,9 @@ public class HomePageActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onChannelSuccess(boolean isSucess, final int pos) {
-        if (isSucess) {
-            new InsertingDataAsync(HomePageActivity.this, pos, new AsyncResponse() {
+    public void onChannelSuccess(boolean responseStatus, final int channelType) {
+        if (responseStatus) {
+            new InsertingDataAsync(HomePageActivity.this, channelType, new AsyncResponse() {
                 @Override
                 public void onTaskCompleted() {
 
