@@ -110,11 +110,11 @@ public class HomePageActivity extends AppCompatActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        inti();
+        init();
     }
 
     @SuppressLint("ResourceAsColor")
-    public void inti() {
+    public void init() {
         iv_imageview = (ImageView) findViewById(R.id.iv_imageview);
         tv_condDescr = (TextView) findViewById(R.id.tv_condDescr);
         tv_desc = (TextView) findViewById(R.id.tv_desc);
@@ -131,7 +131,7 @@ public class HomePageActivity extends AppCompatActivity implements
         Collections.shuffle(mImgList);
 
         getTimeAndDate();
-        getWethar();
+        getWeather();
         getHomeMenu();
     }
 
@@ -745,7 +745,7 @@ public class HomePageActivity extends AppCompatActivity implements
      * The URL in params[0] is fetched off the UI thread. Parsing and view updates happen in
      * onPostExecute on the UI thread.
      */
-    private class GetWethar extends AsyncTask<String, Void, String> {
+    private class GetWeather extends AsyncTask<String, Void, String> {
 
         @Override
         protected void onPreExecute() {
@@ -755,9 +755,9 @@ public class HomePageActivity extends AppCompatActivity implements
         @Override
         protected String doInBackground(String... params) {
             String stream = null;
-            String urlWethar = params[0];
+            String urlWeather = params[0];
             CommonUtil http = new CommonUtil();
-            stream = http.getHTTPData(urlWethar);
+            stream = http.getHTTPData(urlWeather);
             return stream;
         }
 
@@ -801,9 +801,9 @@ public class HomePageActivity extends AppCompatActivity implements
     /**
      * This works in two steps. An asynchronous Retrofit geo lookup, whose callback runs on the
      * main thread, supplies the latitude and longitude that CommonUtil.apiRequest turns into the
-     * weather request passed to GetWethar.
+     * weather request passed to GetWeather.
      */
-    public void getWethar() {
+    public void getWeather() {
         LocationApiService locationService = APIClient.getGeoApiService().create(LocationApiService.class);
 
         Call<GeoResponse> locationCall = locationService.getLocation();
@@ -817,8 +817,8 @@ public class HomePageActivity extends AppCompatActivity implements
                 response.body().getLatitude();
                 response.body().getLongitude();
                 String latLongkey = CommonUtil.apiRequest(String.valueOf(response.body().getLatitude()), String.valueOf(response.body().getLongitude()));
-                GetWethar getWethar = new GetWethar();
-                getWethar.execute(latLongkey);
+                GetWeather getWeather = new GetWeather();
+                getWeather.execute(latLongkey);
                 // The city and country are shown with a leading space, for example " City,
                 // Country".
                 tv_desc.setText(String.format(" %s, %s", response.body().getCity(), response.body().getCountry()));
