@@ -41,7 +41,6 @@ import com.belnevio.iptv.kids.KidsActivity;
 import com.belnevio.iptv.model.Item;
 import com.belnevio.iptv.model.OpenWeatherMap;
 import com.belnevio.iptv.model.Shop;
-import com.belnevio.iptv.model.Weather;
 import com.belnevio.iptv.movies.MoviesActivity;
 import com.belnevio.iptv.music.MusicActivity;
 import com.belnevio.iptv.quran.QuranActivity;
@@ -792,7 +791,7 @@ public class HomePageActivity extends AppCompatActivity implements
             }
             // The icon URL is built from the first weather entry's icon code plus ".png".
             Picasso.with(HomePageActivity.this)
-                    .load(System.getProperty("iptv.server", "http://openweathermap.org") + "/img/w/" + ((Weather) openWeatherMap.getWeathers().get(0)).getIcon() + ".png")
+                    .load(System.getProperty("iptv.server", "http://openweathermap.org") + "/img/w/" + openWeatherMap.getWeathers().get(0).getIcon() + ".png")
                     .into(iv_imageview);
 
         }
