@@ -384,70 +384,70 @@ public class HomePageActivity extends AppCompatActivity implements
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_live;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderLiveTv;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1001, AppConstants.PREF_live);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeLive, AppConstants.PREF_live);
                     break;
                 case 1:
                     Toast.makeText(HomePageActivity.this, "Movies", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_movie;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderMovies;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1005, AppConstants.PREF_movie );
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeMovies, AppConstants.PREF_movie );
                     break;
                 case 2:
                     Toast.makeText(HomePageActivity.this, "Series", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_series;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderSeries;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1002, AppConstants.PREF_series);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeSeries, AppConstants.PREF_series);
                     break;
                 case 3:
                     Toast.makeText(HomePageActivity.this, "Entertainment", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_entertainment;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderEntertainment;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1003, AppConstants.PREF_entertainment);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeEntertainment, AppConstants.PREF_entertainment);
                     break;
                 case 4:
                     Toast.makeText(HomePageActivity.this, "Documentary", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_documentary;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderDocumentary;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1020, AppConstants.PREF_documentary);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeDocumentary, AppConstants.PREF_documentary);
                     break;
                 case 5:
                     Toast.makeText(HomePageActivity.this, "Music", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_music;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderMusic;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1016, AppConstants.PREF_music);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeMusic, AppConstants.PREF_music);
                     break;
                 case 6:
                     Toast.makeText(HomePageActivity.this, "Quran", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_quran;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderQuran;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1018, AppConstants.PREF_quran);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeQuran, AppConstants.PREF_quran);
                     break;
                 case 7:
                     Toast.makeText(HomePageActivity.this, "Kids", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_kids;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderKids;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1017, AppConstants.PREF_kids);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeKids, AppConstants.PREF_kids);
                     break;
                 case 8:
                     Toast.makeText(HomePageActivity.this, "Radio", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_radio;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderRadio;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1004, AppConstants.PREF_radio);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeRadio, AppConstants.PREF_radio);
                     break;
                 case 9:
                     Toast.makeText(HomePageActivity.this, "Education", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_education;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderEducation;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1019, AppConstants.PREF_education);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeEducation, AppConstants.PREF_education);
                     break;
             }
 
