@@ -439,7 +439,7 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
                                 fileName = response.body().getFilename();
                                 downloadUrl = response.body().getUrl().trim();
                                 info = response.body().getInfo().trim();
-                                showUnknownDialog();
+                                showUpdateDialog();
                             } else {
                                 restoreCode();
                             }
@@ -462,7 +462,7 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
         }
     }
 
-    private void showUnknownDialog() {
+    private void showUpdateDialog() {
         String dialogText = getResources().getString(R.string.start_downloading_latest_version) + "\n" + info;
         new android.app.AlertDialog.Builder(this)
                 .setTitle(R.string.update_app)
