@@ -119,7 +119,7 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
             appPreferences.setValueInt("PREF_HeaderColorCode",R.color.categorySelected);
         }
         if(appPreferences.getIntValue("PREF_OSDTimeOut")==0){
-            appPreferences.setValueInt("PREF_OSDTimeOut",3000);
+            appPreferences.setValueInt("PREF_OSDTimeOut",AppConstants.infoBarTimeOutThree);
         }
         if (appPreferences.getIntValue(AppConstants.PREF_AUDIO_VIDEO_PLAYER) == 0) {
             appPreferences.setValueInt(AppConstants.PREF_AUDIO_VIDEO_PLAYER, 5000);
@@ -133,7 +133,7 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
 
         videoView = (MutedVideoView) findViewById(R.id.imageViewSplash);
         Splash = (ImageView) findViewById(R.id.Splash);
-        Uri video = Uri.parse("android.resource://" + getPackageName() + "/2131755008");
+        Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash_video);
         videoView.setVideoURI(video);
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -279,7 +279,7 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
             @Override
             public void onTaskCompleted() {
                 DialogUtil.hideLoading();
-                if (channelType == 1001 || channelType == 1006) {
+                if (channelType == AppConstants.CodeLive || channelType == AppConstants.CodeFavorite) {
                     goToActivity(HomePageActivity.class);
 
                 }
@@ -401,7 +401,7 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
                 AppConstants.setFocusChannelItem=false;
                 AppConstants.setFocusCategoryItem=false;
                 appPreferences.setValue("category","live");
-                getChannelsApi(1001,AppConstants.PREF_live);
+                getChannelsApi(AppConstants.CodeLive,AppConstants.PREF_live);
                 appPreferences.setValue("category","live");
                 break;
             case "Favorites":
