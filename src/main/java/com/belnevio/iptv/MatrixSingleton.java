@@ -20,7 +20,7 @@ public class MatrixSingleton {
     /**
      * Stream ids of tvFavChannelList, rebuilt by updateFavoriteList.
      */
-    public HashSet<String> favChannelList = new HashSet<>();
+    public HashSet<String> favChannelIds = new HashSet<>();
 
     private ChannelResponse channelResponse;
     private GetFavoriteChannelResponse getFavoriteChannelResponse;
@@ -28,7 +28,7 @@ public class MatrixSingleton {
     private TvChannel tvChannel;
     private TvCategory tvCategory;
     private TvParentCategory tvParentCategory;
-    private TvChannel tvSeasonsList;
+    private TvChannel tvSeason;
 
     public static synchronized MatrixSingleton getInstance() {
         if (instance == null) {
@@ -66,9 +66,9 @@ public class MatrixSingleton {
     }
 
     public void updateFavoriteList() {
-        favChannelList.clear();
+        favChannelIds.clear();
         for (TvChannel channel : tvFavChannelList) {
-            favChannelList.add(channel.getStream_id());
+            favChannelIds.add(channel.getStream_id());
         }
     }
 
@@ -92,7 +92,7 @@ public class MatrixSingleton {
         this.tvParentCategory = tvParentCategory;
     }
 
-    public void setTvSeasonsList(TvChannel tvSeasonsList) {
-        this.tvSeasonsList = tvSeasonsList;
+    public void setTvSeason(TvChannel tvSeason) {
+        this.tvSeason = tvSeason;
     }
 }

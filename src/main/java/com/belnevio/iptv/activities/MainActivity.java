@@ -554,7 +554,7 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
         String section_text;
 
 
-        if (MatrixSingleton.getInstance().favChannelList.contains(MatrixSingleton.getInstance().getTvChannel().getStream_id())) {
+        if (MatrixSingleton.getInstance().favChannelIds.contains(MatrixSingleton.getInstance().getTvChannel().getStream_id())) {
             section_text = StringUtil.formatValue(MatrixSingleton.getInstance().getTvChannel().getStream_name(), R.string.remove_favorite, this);
         } else {
             section_text = StringUtil.formatValue(MatrixSingleton.getInstance().getTvChannel().getStream_name(), R.string.set_as_favorite, this);

@@ -617,7 +617,7 @@ public class MoviesActivityNew extends FragmentActivity implements CategoryFragm
     public void keyMenu() {
 
         String message;
-        if (MatrixSingleton.getInstance().favChannelList.contains(MatrixSingleton.getInstance().getTvChannel().getStream_id())) {
+        if (MatrixSingleton.getInstance().favChannelIds.contains(MatrixSingleton.getInstance().getTvChannel().getStream_id())) {
             message = StringUtil.formatValue(MatrixSingleton.getInstance().getTvChannel().getStream_name(), R.string.remove_favorite, this);
         } else {
             message = StringUtil.formatValue(MatrixSingleton.getInstance().getTvChannel().getStream_name(), R.string.set_as_favorite, this);

@@ -246,7 +246,7 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
                 TextView tvCategoryName =v.findViewById(R.id.tvCategoryName);
                 loadChannelList(tvCategoryName.getTag().toString());
                 categorySelected = tvCategoryName.getTag().toString();
-                MatrixSingleton.getInstance().setTvSeasonsList(mvCategoryList.get(position));
+                MatrixSingleton.getInstance().setTvSeason(mvCategoryList.get(position));
                 tempCategoryPosition = position;
                 v.requestFocus();
             }
@@ -282,7 +282,7 @@ public class SeriesSeasonEpisodeActivity extends BaseActivityOther implements Vi
             mCategory_list.clear();
             // The first season becomes the default selection before any click.
             categorySelected = mvCategoryList.get(0).getSeasonNo();
-            MatrixSingleton.getInstance().setTvSeasonsList(mvCategoryList.get(0));
+            MatrixSingleton.getInstance().setTvSeason(mvCategoryList.get(0));
             mCategoryAdapter.notifyDataSetChanged();
             scrollToPositionCategory();
         }
