@@ -373,10 +373,10 @@ public class HomePageActivity extends AppCompatActivity implements
          * reads it only after onChannelSuccess reports back. The case numbers must match the order
          * of the items in Shop's data.
          */
-        public void moveTheSelection(int posi) {
-            DragonApplication.getInstance().getPreferences().setValueInt(AppConstants.PREF_PREVIOUS_SELECTED_MODULE, posi);
+        public void moveTheSelection(int position) {
+            DragonApplication.getInstance().getPreferences().setValueInt(AppConstants.PREF_PREVIOUS_SELECTED_MODULE, position);
 
-            switch (posi) {
+            switch (position) {
                 case 0:
                     Toast.makeText(HomePageActivity.this, "LiveTv", Toast.LENGTH_SHORT).show();
                     // Stored data is cleared before each fetch, so records from a previously

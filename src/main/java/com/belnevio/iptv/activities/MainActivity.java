@@ -505,8 +505,8 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
             @Override
             public void run() {
                 if (!mNumber.equals("")) {
-                    int pChannel = Integer.parseInt(mNumber);
-                    TvChannel channel = RealmController.getInstance().getChannelsByChannelId(String.valueOf(pChannel));
+                    int channelNumber = Integer.parseInt(mNumber);
+                    TvChannel channel = RealmController.getInstance().getChannelsByChannelId(String.valueOf(channelNumber));
                     boolean isChannel = false;
                     if (channel != null) {
                         isChannel = true;
@@ -515,7 +515,7 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
                     }
                     if (isChannel) {
                         if (RealmController.getInstance().isCategoryTypeSame(channel.getStream_category_id(), AppConstants.PREF_live)) {
-                            loadNumberChannelList(String.valueOf(pChannel));
+                            loadNumberChannelList(String.valueOf(channelNumber));
                         } else {
                             Toast.makeText(getApplicationContext(), "No Channel Found", Toast.LENGTH_SHORT).show();
                             clearNumberChange();
