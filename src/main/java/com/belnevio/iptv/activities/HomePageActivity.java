@@ -826,7 +826,6 @@ public class HomePageActivity extends AppCompatActivity implements
             @Override
             public void onFailure(Call<GeoResponse> call, Throwable t) {
                 // On failure the location and weather views keep their current text.
-                String text = t.getMessage();
             }
         });
     }

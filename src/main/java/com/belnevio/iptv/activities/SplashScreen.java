@@ -662,7 +662,6 @@ public class SplashScreen extends com.belnevio.iptv.movies.BaseActivityOther imp
                                 int reason = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_REASON));
                                 switch (status) {
                                     case DownloadManager.STATUS_SUCCESSFUL:
-                                        String msg2 = "Filename:\n" + finalName;
                                         pDialog.dismiss();
                                         Intent ii = new Intent();
                                         ii.setAction(DownloadManager.ACTION_VIEW_DOWNLOADS);
