@@ -41,7 +41,6 @@ import com.belnevio.iptv.kids.KidsActivity;
 import com.belnevio.iptv.model.Item;
 import com.belnevio.iptv.model.OpenWeatherMap;
 import com.belnevio.iptv.model.Shop;
-import com.belnevio.iptv.model.Weather;
 import com.belnevio.iptv.movies.MoviesActivity;
 import com.belnevio.iptv.music.MusicActivity;
 import com.belnevio.iptv.quran.QuranActivity;
@@ -110,11 +109,11 @@ public class HomePageActivity extends AppCompatActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        inti();
+        init();
     }
 
     @SuppressLint("ResourceAsColor")
-    public void inti() {
+    public void init() {
         iv_imageview = (ImageView) findViewById(R.id.iv_imageview);
         tv_condDescr = (TextView) findViewById(R.id.tv_condDescr);
         tv_desc = (TextView) findViewById(R.id.tv_desc);
@@ -131,7 +130,7 @@ public class HomePageActivity extends AppCompatActivity implements
         Collections.shuffle(mImgList);
 
         getTimeAndDate();
-        getWethar();
+        getWeather();
         getHomeMenu();
     }
 
@@ -265,9 +264,9 @@ public class HomePageActivity extends AppCompatActivity implements
         @Override
         public void onBindViewHolder(final HomePageActivity.ShopAdapter.ViewHolder holder, final int position) {
             try {
-                final int grayRes = ContextCompat.getColor(holder.itemView.getContext(), R.color.grayIconTint);
+                final int grayColor = ContextCompat.getColor(holder.itemView.getContext(), R.color.grayIconTint);
 
-                final int whiteRes = ContextCompat.getColor(holder.itemView.getContext(), R.color.white);
+                final int whiteColor = ContextCompat.getColor(holder.itemView.getContext(), R.color.white);
 
 
                 final Item item = data.get(position);
@@ -304,14 +303,14 @@ public class HomePageActivity extends AppCompatActivity implements
                             // Integer resource id for the listener to match.
                             Glide.with(holder.itemView.getContext())
                                     .load(Integer.valueOf(item.getImage()))
-                                    .listener(new TintOnLoad(holder.image, whiteRes))
+                                    .listener(new TintOnLoad(holder.image, whiteColor))
                                     .into(holder.image);
                             holder.showText(position);
 
                         } else {
                             Glide.with(holder.itemView.getContext())
                                     .load(Integer.valueOf(item.getImage()))
-                                    .listener(new TintOnLoad(holder.image, grayRes))
+                                    .listener(new TintOnLoad(holder.image, grayColor))
                                     .into(holder.image);
                             holder.hideText();
                         }
@@ -374,10 +373,10 @@ public class HomePageActivity extends AppCompatActivity implements
          * reads it only after onChannelSuccess reports back. The case numbers must match the order
          * of the items in Shop's data.
          */
-        public void moveTheSelection(int posi) {
-            DragonApplication.getInstance().getPreferences().setValueInt(AppConstants.PREF_PREVIOUS_SELECTED_MODULE, posi);
+        public void moveTheSelection(int position) {
+            DragonApplication.getInstance().getPreferences().setValueInt(AppConstants.PREF_PREVIOUS_SELECTED_MODULE, position);
 
-            switch (posi) {
+            switch (position) {
                 case 0:
                     Toast.makeText(HomePageActivity.this, "LiveTv", Toast.LENGTH_SHORT).show();
                     // Stored data is cleared before each fetch, so records from a previously
@@ -385,70 +384,70 @@ public class HomePageActivity extends AppCompatActivity implements
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_live;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderLiveTv;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1001, AppConstants.PREF_live);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeLive, AppConstants.PREF_live);
                     break;
                 case 1:
                     Toast.makeText(HomePageActivity.this, "Movies", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_movie;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderMovies;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1005, AppConstants.PREF_movie );
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeMovies, AppConstants.PREF_movie );
                     break;
                 case 2:
                     Toast.makeText(HomePageActivity.this, "Series", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_series;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderSeries;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1002, AppConstants.PREF_series);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeSeries, AppConstants.PREF_series);
                     break;
                 case 3:
                     Toast.makeText(HomePageActivity.this, "Entertainment", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_entertainment;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderEntertainment;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1003, AppConstants.PREF_entertainment);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeEntertainment, AppConstants.PREF_entertainment);
                     break;
                 case 4:
                     Toast.makeText(HomePageActivity.this, "Documentary", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_documentary;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderDocumentary;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1020, AppConstants.PREF_documentary);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeDocumentary, AppConstants.PREF_documentary);
                     break;
                 case 5:
                     Toast.makeText(HomePageActivity.this, "Music", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_music;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderMusic;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1016, AppConstants.PREF_music);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeMusic, AppConstants.PREF_music);
                     break;
                 case 6:
                     Toast.makeText(HomePageActivity.this, "Quran", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_quran;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderQuran;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1018, AppConstants.PREF_quran);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeQuran, AppConstants.PREF_quran);
                     break;
                 case 7:
                     Toast.makeText(HomePageActivity.this, "Kids", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_kids;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderKids;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1017, AppConstants.PREF_kids);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeKids, AppConstants.PREF_kids);
                     break;
                 case 8:
                     Toast.makeText(HomePageActivity.this, "Radio", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_radio;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderRadio;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1004, AppConstants.PREF_radio);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeRadio, AppConstants.PREF_radio);
                     break;
                 case 9:
                     Toast.makeText(HomePageActivity.this, "Education", Toast.LENGTH_SHORT).show();
                     RealmController.getInstance().deleteAll();
                     AppConstants.categoryType = AppConstants.PREF_education;
                     AppConstants.categoryTypeHeader = AppConstants.categoryTypeHeaderEducation;
-                    CommonApi.getChannelsApi(HomePageActivity.this, 1019, AppConstants.PREF_education);
+                    CommonApi.getChannelsApi(HomePageActivity.this, AppConstants.CodeEducation, AppConstants.PREF_education);
                     break;
             }
 
@@ -745,7 +744,7 @@ public class HomePageActivity extends AppCompatActivity implements
      * The URL in params[0] is fetched off the UI thread. Parsing and view updates happen in
      * onPostExecute on the UI thread.
      */
-    private class GetWethar extends AsyncTask<String, Void, String> {
+    private class GetWeather extends AsyncTask<String, Void, String> {
 
         @Override
         protected void onPreExecute() {
@@ -755,9 +754,9 @@ public class HomePageActivity extends AppCompatActivity implements
         @Override
         protected String doInBackground(String... params) {
             String stream = null;
-            String urlWethar = params[0];
+            String urlWeather = params[0];
             CommonUtil http = new CommonUtil();
-            stream = http.getHTTPData(urlWethar);
+            stream = http.getHTTPData(urlWeather);
             return stream;
         }
 
@@ -792,7 +791,7 @@ public class HomePageActivity extends AppCompatActivity implements
             }
             // The icon URL is built from the first weather entry's icon code plus ".png".
             Picasso.with(HomePageActivity.this)
-                    .load(System.getProperty("iptv.server", "http://openweathermap.org") + "/img/w/" + ((Weather) openWeatherMap.getWeathers().get(0)).getIcon() + ".png")
+                    .load(System.getProperty("iptv.server", "http://openweathermap.org") + "/img/w/" + openWeatherMap.getWeathers().get(0).getIcon() + ".png")
                     .into(iv_imageview);
 
         }
@@ -801,9 +800,9 @@ public class HomePageActivity extends AppCompatActivity implements
     /**
      * This works in two steps. An asynchronous Retrofit geo lookup, whose callback runs on the
      * main thread, supplies the latitude and longitude that CommonUtil.apiRequest turns into the
-     * weather request passed to GetWethar.
+     * weather request passed to GetWeather.
      */
-    public void getWethar() {
+    public void getWeather() {
         LocationApiService locationService = APIClient.getGeoApiService().create(LocationApiService.class);
 
         Call<GeoResponse> locationCall = locationService.getLocation();
@@ -817,8 +816,8 @@ public class HomePageActivity extends AppCompatActivity implements
                 response.body().getLatitude();
                 response.body().getLongitude();
                 String latLongkey = CommonUtil.apiRequest(String.valueOf(response.body().getLatitude()), String.valueOf(response.body().getLongitude()));
-                GetWethar getWethar = new GetWethar();
-                getWethar.execute(latLongkey);
+                GetWeather getWeather = new GetWeather();
+                getWeather.execute(latLongkey);
                 // The city and country are shown with a leading space, for example " City,
                 // Country".
                 tv_desc.setText(String.format(" %s, %s", response.body().getCity(), response.body().getCountry()));
@@ -827,7 +826,6 @@ public class HomePageActivity extends AppCompatActivity implements
             @Override
             public void onFailure(Call<GeoResponse> call, Throwable t) {
                 // On failure the location and weather views keep their current text.
-                String text = t.getMessage();
             }
         });
     }
@@ -915,9 +913,9 @@ public class HomePageActivity extends AppCompatActivity implements
         private ImageView imageView;
         private int tintColor;
 
-        public TintOnLoad(ImageView imageView, int grayRes) {
+        public TintOnLoad(ImageView imageView, int tintColor) {
             this.imageView = imageView;
-            this.tintColor = grayRes;
+            this.tintColor = tintColor;
         }
 
         @Override
@@ -936,9 +934,9 @@ public class HomePageActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onChannelSuccess(boolean isSucess, final int pos) {
-        if (isSucess) {
-            new InsertingDataAsync(HomePageActivity.this, pos, new AsyncResponse() {
+    public void onChannelSuccess(boolean responseStatus, final int channelType) {
+        if (responseStatus) {
+            new InsertingDataAsync(HomePageActivity.this, channelType, new AsyncResponse() {
                 @Override
                 public void onTaskCompleted() {
 

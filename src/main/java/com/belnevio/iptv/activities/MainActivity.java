@@ -209,13 +209,13 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void onFragmentInteraction(Uri uri, String title, boolean isFullScreen, String streaming_url, String streaming_cid, String stream_id, int liVePlayUri) {
+    public void onFragmentInteraction(Uri uri, String categoryId, boolean isToClose, String streamName, String streamId, String streamIcon, int position) {
         System.out.println(existingUrl + " FullScreen Mode MMMMMM " + uri.toString());
 
         if (existingUrl.isEmpty() || !existingUrl.equalsIgnoreCase(uri.toString())) {
             System.out.println(" FullScreen Mode MMMMMM 222 ");
             existingUrl = uri.toString();
-            videoFragment.setTvStreamId(uri.toString(), streaming_url, stream_id, liVePlayUri);
+            videoFragment.setTvStreamId(uri.toString(), streamName, streamIcon, position);
         } else {
             categoryHolder.setVisibility(View.GONE);
             channelsHolder.setVisibility(View.GONE);
@@ -505,17 +505,17 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
             @Override
             public void run() {
                 if (!mNumber.equals("")) {
-                    int pChannel = Integer.parseInt(mNumber);
-                    TvChannel number = RealmController.getInstance().getChannelsByChannelId(String.valueOf(pChannel));
+                    int channelNumber = Integer.parseInt(mNumber);
+                    TvChannel channel = RealmController.getInstance().getChannelsByChannelId(String.valueOf(channelNumber));
                     boolean isChannel = false;
-                    if (number != null) {
+                    if (channel != null) {
                         isChannel = true;
                     } else {
                         isChannel = false;
                     }
                     if (isChannel) {
-                        if (RealmController.getInstance().isCategoryTypeSame(number.getStream_category_id(), AppConstants.PREF_live)) {
-                            loadNumberChannelList(String.valueOf(pChannel));
+                        if (RealmController.getInstance().isCategoryTypeSame(channel.getStream_category_id(), AppConstants.PREF_live)) {
+                            loadNumberChannelList(String.valueOf(channelNumber));
                         } else {
                             Toast.makeText(getApplicationContext(), "No Channel Found", Toast.LENGTH_SHORT).show();
                             clearNumberChange();
@@ -554,7 +554,7 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
         String section_text;
 
 
-        if (MatrixSingleton.getInstance().favChannelList.contains(MatrixSingleton.getInstance().getTvChannel().getStream_id())) {
+        if (MatrixSingleton.getInstance().favChannelIds.contains(MatrixSingleton.getInstance().getTvChannel().getStream_id())) {
             section_text = StringUtil.formatValue(MatrixSingleton.getInstance().getTvChannel().getStream_name(), R.string.remove_favorite, this);
         } else {
             section_text = StringUtil.formatValue(MatrixSingleton.getInstance().getTvChannel().getStream_name(), R.string.set_as_favorite, this);
@@ -640,7 +640,7 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
                 }
             });
             restoreApiCall();
-        } else if (code == 1001 || code == AppConstants.CodeRadio) {
+        } else if (code == AppConstants.CodeLive || code == AppConstants.CodeRadio) {
             Toast.makeText(this, " Channels Updated Successfully ", Toast.LENGTH_SHORT).show();
             new InsertingDataAsync(this, code, new AsyncResponse() {
 
@@ -660,7 +660,7 @@ public class MainActivity extends FragmentActivity implements CategoryFragment.O
         if (AppConstants.categoryType.equals(AppConstants.PREF_radio)) {
             CommonApi.getChannelsApi(MainActivity.this, AppConstants.CodeRadio, AppConstants.PREF_radio);
         } else {
-            CommonApi.getChannelsApi(MainActivity.this, 1001, AppConstants.PREF_live);
+            CommonApi.getChannelsApi(MainActivity.this, AppConstants.CodeLive, AppConstants.PREF_live);
         }
     }
 
