@@ -188,8 +188,8 @@ public class CategoryFragment extends Fragment {
         listView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // DPAD right, key code 163 and key code 283 move focus out of the category list
-                if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT || event.getKeyCode() == 163 || event.getKeyCode() == 283) {
+                // DPAD right and the other right keys move focus out of the category list
+                if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT || event.getKeyCode() == KeyEvent.KEYCODE_NUMPAD_RIGHT_PAREN || event.getKeyCode() == KeyEvent.KEYCODE_SYSTEM_NAVIGATION_RIGHT) {
 
                     isCategoryFocused = false;
                     if (mListener != null) {
