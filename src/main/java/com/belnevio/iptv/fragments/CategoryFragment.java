@@ -261,9 +261,9 @@ public class CategoryFragment extends Fragment {
             public void execute(Realm realm) {
                 RealmResults<TvCategory> realmResults = realm.where(TvCategory.class).findAll();
 
-                for (TvCategory tvCategories1 : realmResults) {
+                for (TvCategory storedCategory : realmResults) {
 
-                    tvCategories1.setSelected(false);
+                    storedCategory.setSelected(false);
                 }
 
                 if (isSelection) {
