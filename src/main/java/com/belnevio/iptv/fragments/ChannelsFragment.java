@@ -438,11 +438,11 @@ public class ChannelsFragment extends Fragment {
 
             // Channels in a blocked language are dropped after loading, so a page may hold fewer
             // than requested.
-            Iterator itr = tvChannelList.iterator();
+            Iterator<TvChannel> itr = tvChannelList.iterator();
 
             while (itr.hasNext()) {
 
-                TvChannel tvChannel = (TvChannel) itr.next();
+                TvChannel tvChannel = itr.next();
 
                 if (MatrixDb.getInstance().isLanguageBlocked(tvChannel.getStream_language_id())) {
                     itr.remove();
@@ -465,11 +465,11 @@ public class ChannelsFragment extends Fragment {
     private void removeLockedChanelsFromVisibleList() {
 
         if (!isLockedChannelsCategory) {
-            Iterator iterator = tvChannelArrayList.iterator();
+            Iterator<TvChannel> iterator = tvChannelArrayList.iterator();
 
             while (iterator.hasNext()) {
 
-                TvChannel tvChannel = (TvChannel) iterator.next();
+                TvChannel tvChannel = iterator.next();
                 //a channel may only be removed once from the iterator
                 boolean removed = false;
                 for (TvChannel lockedTvChannel : RealmController.getInstance().getAllLockedChannels()) {
