@@ -480,8 +480,8 @@ public class ChannelsFragment extends Fragment {
                 }
                 // Deleted channels are hidden the same way; the shared flag keeps a channel that
                 // is both locked and deleted from being removed twice.
-                for (TvChannel lockedTvChannel : RealmController.getInstance().getAllDeletedChannels()) {
-                    if (!removed && tvChannel.getStream_id().equals(lockedTvChannel.getStream_id())) {
+                for (TvChannel deletedTvChannel : RealmController.getInstance().getAllDeletedChannels()) {
+                    if (!removed && tvChannel.getStream_id().equals(deletedTvChannel.getStream_id())) {
                         iterator.remove();
                         removed = true;
                     }
