@@ -702,7 +702,7 @@ public class ChannelsFragment extends Fragment {
                 List<TvLanguage> tvLanguageList = RealmController.getInstance().getLanguageByStreamLanguageId(tvChannelArrayList.get(position).getStream_language_id());
                 channelsViewHolder.textView.setTextSize(appPreferences.getIntValue("PREF_TextSize"));
                 if (tvLanguageList.size() > 0) {
-                    Glide.with(getActivity()).load(tvLanguageList.get(0).getLanguage_icon()).into(channelsViewHolder.categoryIcon);
+                    Glide.with(getActivity()).load(tvLanguageList.get(0).getLanguage_icon()).into(channelsViewHolder.languageIcon);
                 }
 
 
@@ -716,11 +716,11 @@ public class ChannelsFragment extends Fragment {
 
         class ChannelsViewHolder {
             public TextView textView;
-            public ImageView categoryIcon;
+            public ImageView languageIcon;
 
             public ChannelsViewHolder(View v) {
                 this.textView = v.findViewById(R.id.categoryTitleTV);
-                this.categoryIcon = v.findViewById(R.id.iconHolder);
+                this.languageIcon = v.findViewById(R.id.iconHolder);
             }
         }
 
