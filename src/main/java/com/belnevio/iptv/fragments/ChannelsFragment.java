@@ -354,10 +354,10 @@ public class ChannelsFragment extends Fragment {
     }
 
     /**
-     * The header text is set before loading, so it changes even when loading fails. The flag is
-     * passed through and matters only for the locked category.
+     * The header text is set before loading, so it changes even when loading fails.
+     * showLockedChannels is passed through and matters only for the locked category.
      */
-    public void setTvCategory(TvCategory tvCategory, boolean flag) {
+    public void setTvCategory(TvCategory tvCategory, boolean showLockedChannels) {
         if (this.tvCategory == clickedTvCategory) {
             clickedChannelsTotalCountlist = channelsTotalCountlist;
         }
@@ -365,7 +365,7 @@ public class ChannelsFragment extends Fragment {
         this.tvCategory = tvCategory;
         textViewHeadChannelList.setText(tvCategory.getCategory_name());
         try {
-            setChannelsAdapter(getTvChannelFromRealm(tvCategory, 0, 50, flag), tvCategory);
+            setChannelsAdapter(getTvChannelFromRealm(tvCategory, 0, 50, showLockedChannels), tvCategory);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -373,11 +373,11 @@ public class ChannelsFragment extends Fragment {
 
     /**
      * Picks the source by category name, case-insensitive. Only "All" and ordinary categories use
-     * the i..j range; favourites, recent and locked are loaded whole. Overwrites categoryId and
+     * the index range; favourites, recent and locked are loaded whole. Overwrites categoryId and
      * the three category flags on every call, so callers see the state of the last category
      * loaded.
      */
-    private List<TvChannel> getTvChannelFromRealm(TvCategory tvCategory, int i, int j, boolean flag) throws IndexOutOfBoundsException {
+    private List<TvChannel> getTvChannelFromRealm(TvCategory tvCategory, int startIndex, int endIndex, boolean showLockedChannels) throws IndexOutOfBoundsException {
         isFavsChannelsCategory = false;
         isRecentChannelsCategory = false;
         isLockedChannelsCategory = false;
@@ -387,7 +387,7 @@ public class ChannelsFragment extends Fragment {
         try {
             if (tvCategory.getCategory_name().equalsIgnoreCase(AppConstants.All_Header)) {
 
-                tvChannelList.addAll(RealmController.getInstance().getAllChannelsByCategoryTypeWithLimit(AppConstants.categoryType, i, j));
+                tvChannelList.addAll(RealmController.getInstance().getAllChannelsByCategoryTypeWithLimit(AppConstants.categoryType, startIndex, endIndex));
             } else if (tvCategory.getCategory_name().equalsIgnoreCase(AppConstants.FAVS_Header)) {
 
                 isFavsChannelsCategory = true;
@@ -411,13 +411,13 @@ public class ChannelsFragment extends Fragment {
                 }
 
             } else if (tvCategory.getCategory_name().equalsIgnoreCase(AppConstants.LockedChannels_Header)) {
-                // The toast shows on every load of this category, including when flag is true and
-                // the locked channels are listed.
+                // The toast shows on every load of this category, including when
+                // showLockedChannels is true and the locked channels are listed.
                 Toast.makeText(getActivity(), "Please Press Menu button to show Locked Channels", Toast.LENGTH_SHORT).show();
                 isLockedChannelsCategory = true;
                 // Locked channels are listed only when the caller passes true; otherwise the
                 // category shows empty.
-                if (flag) {
+                if (showLockedChannels) {
                     tvChannelList.addAll(RealmController.getInstance().getAllLockedChannels());
 
                     //Sorting If Smart Sorting
@@ -433,7 +433,7 @@ public class ChannelsFragment extends Fragment {
 
             } else {
 
-                tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryIdWithLimit(tvCategory.getId(), i, j));
+                tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryIdWithLimit(tvCategory.getId(), startIndex, endIndex));
             }
 
             // Channels in a blocked language are dropped after loading, so a page may hold fewer
