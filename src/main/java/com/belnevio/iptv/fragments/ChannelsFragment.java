@@ -193,10 +193,10 @@ public class ChannelsFragment extends Fragment {
 
     public void setSelectorColor() {
         // Both preferences hold resource ids, which are resolved through getResources.
-        int selectedColorDrawable1 = appPreferences.getIntValue("PREF_LiveTvSelectorColor");
-        listView.setSelector(getResources().getDrawable(selectedColorDrawable1));
-        int headerColorCode1 = appPreferences.getIntValue("PREF_HeaderColorCode");
-        llHeader.setBackgroundColor(getResources().getColor(headerColorCode1));
+        int selectorDrawableId = appPreferences.getIntValue("PREF_LiveTvSelectorColor");
+        listView.setSelector(getResources().getDrawable(selectorDrawableId));
+        int headerColorId = appPreferences.getIntValue("PREF_HeaderColorCode");
+        llHeader.setBackgroundColor(getResources().getColor(headerColorId));
         if (channelsAdapter != null) {
             channelsAdapter.notifyDataSetChanged();
 
