@@ -995,12 +995,12 @@ public class NewSettingsFragment extends Fragment {
             case 2:
                 // Position 2 stores the alphabetical sort key "SortLanguagesAlphabatically". The
                 // clicked row is toggled and then saved, as in the auto start row.
-                Switch smartSortingSwitch = (Switch) view.findViewById(R.id.settings_Switch);
-                smartSortingSwitch.setVisibility(View.VISIBLE);
-                smartSortingSwitch.performClick();
-                appPreferences.setBooleanValue("SortLanguagesAlphabatically", smartSortingSwitch.isChecked());
+                Switch alphabeticalSortSwitch = (Switch) view.findViewById(R.id.settings_Switch);
+                alphabeticalSortSwitch.setVisibility(View.VISIBLE);
+                alphabeticalSortSwitch.performClick();
+                appPreferences.setBooleanValue("SortLanguagesAlphabatically", alphabeticalSortSwitch.isChecked());
 
-                smartSortingSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                alphabeticalSortSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         appPreferences.setBooleanValue("SortLanguagesAlphabatically", b);
@@ -1013,12 +1013,12 @@ public class NewSettingsFragment extends Fragment {
              */
             case 3:
                 // Position 3 stores "PREF_SmartSorting".
-                Switch sortChannelsSwitch = (Switch) view.findViewById(R.id.settings_Switch);
-                sortChannelsSwitch.setVisibility(View.VISIBLE);
-                sortChannelsSwitch.performClick();
-                appPreferences.setBooleanValue("PREF_SmartSorting", sortChannelsSwitch.isChecked());
+                Switch smartSortingSwitch = (Switch) view.findViewById(R.id.settings_Switch);
+                smartSortingSwitch.setVisibility(View.VISIBLE);
+                smartSortingSwitch.performClick();
+                appPreferences.setBooleanValue("PREF_SmartSorting", smartSortingSwitch.isChecked());
 
-                sortChannelsSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                smartSortingSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         appPreferences.setBooleanValue("PREF_SmartSorting", b);
@@ -1111,13 +1111,13 @@ public class NewSettingsFragment extends Fragment {
             case 1:
                 // Read by onResume to reselect this row.
                 mediaPlayerChildCode = 1;
-                Switch smartSortingSwitch = (Switch) view.findViewById(R.id.settings_Switch);
-                smartSortingSwitch.setVisibility(View.VISIBLE);
-                smartSortingSwitch.setChecked(appPreferences.getBooleanValue("PREF_Media_Player_SW_Encoding"));
-                smartSortingSwitch.performClick();
-                appPreferences.setBooleanValue("PREF_Media_Player_SW_Encoding", smartSortingSwitch.isChecked());
+                Switch swEncodingSwitch = (Switch) view.findViewById(R.id.settings_Switch);
+                swEncodingSwitch.setVisibility(View.VISIBLE);
+                swEncodingSwitch.setChecked(appPreferences.getBooleanValue("PREF_Media_Player_SW_Encoding"));
+                swEncodingSwitch.performClick();
+                appPreferences.setBooleanValue("PREF_Media_Player_SW_Encoding", swEncodingSwitch.isChecked());
 
-                smartSortingSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                swEncodingSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         appPreferences.setBooleanValue("PREF_Media_Player_SW_Encoding", b);
