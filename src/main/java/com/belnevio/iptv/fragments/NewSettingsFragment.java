@@ -1059,8 +1059,7 @@ public class NewSettingsFragment extends Fragment {
         switch (position) {
             case 0:
                 // The host must be MainActivity for these casts to succeed.
-                MainActivity mainActivity = (MainActivity) getActivity();
-                mainActivity.showParentalAges();
+                ((MainActivity) getActivity()).showParentalAges();
                 break;
 
             case 1:
@@ -1075,8 +1074,7 @@ public class NewSettingsFragment extends Fragment {
     private void displaySettings(int position) {
         switch (position) {
             case 0:
-                MainActivity mainActivity = (MainActivity) getActivity();
-                mainActivity.showThemeMenu();
+                ((MainActivity) getActivity()).showThemeMenu();
                 // Remembered so onResume can reselect this row after the menu closes.
                 displayChildCode = 0;
                 break;
