@@ -1161,16 +1161,16 @@ public class NewSettingsFragment extends Fragment {
         final List<TvLanguage> items = MatrixDb.getInstance().getSettingsChannelLanguages();
         // The arrays follow the order of items, so "which" in the click callback indexes items
         // directly.
-        String[] mStringArray = new String[items.size()];
-        boolean[] mCheckedValues = new boolean[items.size()];
+        String[] languageNames = new String[items.size()];
+        boolean[] checkedItems = new boolean[items.size()];
 
         for (int i = 0; i < items.size(); i++) {
-            mStringArray[i] = items.get(i).getLanguage();
-            mCheckedValues[i] = items.get(i).isVisible();
+            languageNames[i] = items.get(i).getLanguage();
+            checkedItems[i] = items.get(i).isVisible();
         }
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
         alertDialog.setTitle("Manage Languages");
-        alertDialog.setMultiChoiceItems(mStringArray, mCheckedValues, new DialogInterface.OnMultiChoiceClickListener() {
+        alertDialog.setMultiChoiceItems(languageNames, checkedItems, new DialogInterface.OnMultiChoiceClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                 // Each tick is saved at once, so OK and Cancel both only close the dialog and the
@@ -1186,8 +1186,8 @@ public class NewSettingsFragment extends Fragment {
 
         });
         alertDialog.setNegativeButton("Cancel", null);
-        AlertDialog mDialog = alertDialog.create();
-        mDialog.show();
+        AlertDialog dialog = alertDialog.create();
+        dialog.show();
     }
 
 

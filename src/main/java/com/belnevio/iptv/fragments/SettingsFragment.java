@@ -767,8 +767,8 @@ public class SettingsFragment extends Fragment {
         });
         dialogBuilder.setNegativeButton("Cancel", null);
 
-        android.app.AlertDialog b = dialogBuilder.create();
-        b.show();
+        android.app.AlertDialog dialog = dialogBuilder.create();
+        dialog.show();
     }
 
     @Override
