@@ -193,10 +193,10 @@ public class ChannelsFragment extends Fragment {
 
     public void setSelectorColor() {
         // Both preferences hold resource ids, which are resolved through getResources.
-        int selectedColorDrawable1 = appPreferences.getIntValue("PREF_LiveTvSelectorColor");
-        listView.setSelector(getResources().getDrawable(selectedColorDrawable1));
-        int headerColorCode1 = appPreferences.getIntValue("PREF_HeaderColorCode");
-        llHeader.setBackgroundColor(getResources().getColor(headerColorCode1));
+        int selectorDrawableId = appPreferences.getIntValue("PREF_LiveTvSelectorColor");
+        listView.setSelector(getResources().getDrawable(selectorDrawableId));
+        int headerColorId = appPreferences.getIntValue("PREF_HeaderColorCode");
+        llHeader.setBackgroundColor(getResources().getColor(headerColorId));
         if (channelsAdapter != null) {
             channelsAdapter.notifyDataSetChanged();
 
@@ -354,10 +354,10 @@ public class ChannelsFragment extends Fragment {
     }
 
     /**
-     * The header text is set before loading, so it changes even when loading fails. The flag is
-     * passed through and matters only for the locked category.
+     * The header text is set before loading, so it changes even when loading fails.
+     * showLockedChannels is passed through and matters only for the locked category.
      */
-    public void setTvCategory(TvCategory tvCategory, boolean flag) {
+    public void setTvCategory(TvCategory tvCategory, boolean showLockedChannels) {
         if (this.tvCategory == clickedTvCategory) {
             clickedChannelsTotalCountlist = channelsTotalCountlist;
         }
@@ -365,7 +365,7 @@ public class ChannelsFragment extends Fragment {
         this.tvCategory = tvCategory;
         textViewHeadChannelList.setText(tvCategory.getCategory_name());
         try {
-            setChannelsAdapter(getTvChannelFromRealm(tvCategory, 0, 50, flag), tvCategory);
+            setChannelsAdapter(getTvChannelFromRealm(tvCategory, 0, 50, showLockedChannels), tvCategory);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -373,11 +373,11 @@ public class ChannelsFragment extends Fragment {
 
     /**
      * Picks the source by category name, case-insensitive. Only "All" and ordinary categories use
-     * the i..j range; favourites, recent and locked are loaded whole. Overwrites categoryId and
+     * the index range; favourites, recent and locked are loaded whole. Overwrites categoryId and
      * the three category flags on every call, so callers see the state of the last category
      * loaded.
      */
-    private List<TvChannel> getTvChannelFromRealm(TvCategory tvCategory, int i, int j, boolean flag) throws IndexOutOfBoundsException {
+    private List<TvChannel> getTvChannelFromRealm(TvCategory tvCategory, int startIndex, int endIndex, boolean showLockedChannels) throws IndexOutOfBoundsException {
         isFavsChannelsCategory = false;
         isRecentChannelsCategory = false;
         isLockedChannelsCategory = false;
@@ -387,7 +387,7 @@ public class ChannelsFragment extends Fragment {
         try {
             if (tvCategory.getCategory_name().equalsIgnoreCase(AppConstants.All_Header)) {
 
-                tvChannelList.addAll(RealmController.getInstance().getAllChannelsByCategoryTypeWithLimit(AppConstants.categoryType, i, j));
+                tvChannelList.addAll(RealmController.getInstance().getAllChannelsByCategoryTypeWithLimit(AppConstants.categoryType, startIndex, endIndex));
             } else if (tvCategory.getCategory_name().equalsIgnoreCase(AppConstants.FAVS_Header)) {
 
                 isFavsChannelsCategory = true;
@@ -411,13 +411,13 @@ public class ChannelsFragment extends Fragment {
                 }
 
             } else if (tvCategory.getCategory_name().equalsIgnoreCase(AppConstants.LockedChannels_Header)) {
-                // The toast shows on every load of this category, including when flag is true and
-                // the locked channels are listed.
+                // The toast shows on every load of this category, including when
+                // showLockedChannels is true and the locked channels are listed.
                 Toast.makeText(getActivity(), "Please Press Menu button to show Locked Channels", Toast.LENGTH_SHORT).show();
                 isLockedChannelsCategory = true;
                 // Locked channels are listed only when the caller passes true; otherwise the
                 // category shows empty.
-                if (flag) {
+                if (showLockedChannels) {
                     tvChannelList.addAll(RealmController.getInstance().getAllLockedChannels());
 
                     //Sorting If Smart Sorting
@@ -433,16 +433,16 @@ public class ChannelsFragment extends Fragment {
 
             } else {
 
-                tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryIdWithLimit(tvCategory.getId(), i, j));
+                tvChannelList.addAll(RealmController.getInstance().getChannelByCategoryIdWithLimit(tvCategory.getId(), startIndex, endIndex));
             }
 
             // Channels in a blocked language are dropped after loading, so a page may hold fewer
             // than requested.
-            Iterator itr = tvChannelList.iterator();
+            Iterator<TvChannel> itr = tvChannelList.iterator();
 
             while (itr.hasNext()) {
 
-                TvChannel tvChannel = (TvChannel) itr.next();
+                TvChannel tvChannel = itr.next();
 
                 if (MatrixDb.getInstance().isLanguageBlocked(tvChannel.getStream_language_id())) {
                     itr.remove();
@@ -465,11 +465,11 @@ public class ChannelsFragment extends Fragment {
     private void removeLockedChanelsFromVisibleList() {
 
         if (!isLockedChannelsCategory) {
-            Iterator iterator = tvChannelArrayList.iterator();
+            Iterator<TvChannel> iterator = tvChannelArrayList.iterator();
 
             while (iterator.hasNext()) {
 
-                TvChannel tvChannel = (TvChannel) iterator.next();
+                TvChannel tvChannel = iterator.next();
                 //a channel may only be removed once from the iterator
                 boolean removed = false;
                 for (TvChannel lockedTvChannel : RealmController.getInstance().getAllLockedChannels()) {
@@ -480,8 +480,8 @@ public class ChannelsFragment extends Fragment {
                 }
                 // Deleted channels are hidden the same way; the shared flag keeps a channel that
                 // is both locked and deleted from being removed twice.
-                for (TvChannel lockedTvChannel : RealmController.getInstance().getAllDeletedChannels()) {
-                    if (!removed && tvChannel.getStream_id().equals(lockedTvChannel.getStream_id())) {
+                for (TvChannel deletedTvChannel : RealmController.getInstance().getAllDeletedChannels()) {
+                    if (!removed && tvChannel.getStream_id().equals(deletedTvChannel.getStream_id())) {
                         iterator.remove();
                         removed = true;
                     }
@@ -702,7 +702,7 @@ public class ChannelsFragment extends Fragment {
                 List<TvLanguage> tvLanguageList = RealmController.getInstance().getLanguageByStreamLanguageId(tvChannelArrayList.get(position).getStream_language_id());
                 channelsViewHolder.textView.setTextSize(appPreferences.getIntValue("PREF_TextSize"));
                 if (tvLanguageList.size() > 0) {
-                    Glide.with(getActivity()).load(tvLanguageList.get(0).getLanguage_icon()).into(channelsViewHolder.categoryIcon);
+                    Glide.with(getActivity()).load(tvLanguageList.get(0).getLanguage_icon()).into(channelsViewHolder.languageIcon);
                 }
 
 
@@ -716,11 +716,11 @@ public class ChannelsFragment extends Fragment {
 
         class ChannelsViewHolder {
             public TextView textView;
-            public ImageView categoryIcon;
+            public ImageView languageIcon;
 
             public ChannelsViewHolder(View v) {
                 this.textView = v.findViewById(R.id.categoryTitleTV);
-                this.categoryIcon = v.findViewById(R.id.iconHolder);
+                this.languageIcon = v.findViewById(R.id.iconHolder);
             }
         }
 

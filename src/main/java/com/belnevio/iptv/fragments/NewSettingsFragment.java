@@ -995,12 +995,12 @@ public class NewSettingsFragment extends Fragment {
             case 2:
                 // Position 2 stores the alphabetical sort key "SortLanguagesAlphabatically". The
                 // clicked row is toggled and then saved, as in the auto start row.
-                Switch smartSortingSwitch = (Switch) view.findViewById(R.id.settings_Switch);
-                smartSortingSwitch.setVisibility(View.VISIBLE);
-                smartSortingSwitch.performClick();
-                appPreferences.setBooleanValue("SortLanguagesAlphabatically", smartSortingSwitch.isChecked());
+                Switch alphabeticalSortSwitch = (Switch) view.findViewById(R.id.settings_Switch);
+                alphabeticalSortSwitch.setVisibility(View.VISIBLE);
+                alphabeticalSortSwitch.performClick();
+                appPreferences.setBooleanValue("SortLanguagesAlphabatically", alphabeticalSortSwitch.isChecked());
 
-                smartSortingSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                alphabeticalSortSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         appPreferences.setBooleanValue("SortLanguagesAlphabatically", b);
@@ -1013,12 +1013,12 @@ public class NewSettingsFragment extends Fragment {
              */
             case 3:
                 // Position 3 stores "PREF_SmartSorting".
-                Switch sortChannelsSwitch = (Switch) view.findViewById(R.id.settings_Switch);
-                sortChannelsSwitch.setVisibility(View.VISIBLE);
-                sortChannelsSwitch.performClick();
-                appPreferences.setBooleanValue("PREF_SmartSorting", sortChannelsSwitch.isChecked());
+                Switch smartSortingSwitch = (Switch) view.findViewById(R.id.settings_Switch);
+                smartSortingSwitch.setVisibility(View.VISIBLE);
+                smartSortingSwitch.performClick();
+                appPreferences.setBooleanValue("PREF_SmartSorting", smartSortingSwitch.isChecked());
 
-                sortChannelsSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                smartSortingSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         appPreferences.setBooleanValue("PREF_SmartSorting", b);
@@ -1059,8 +1059,7 @@ public class NewSettingsFragment extends Fragment {
         switch (position) {
             case 0:
                 // The host must be MainActivity for these casts to succeed.
-                MainActivity mainActivity = (MainActivity) getActivity();
-                mainActivity.showParentalAges();
+                ((MainActivity) getActivity()).showParentalAges();
                 break;
 
             case 1:
@@ -1075,8 +1074,7 @@ public class NewSettingsFragment extends Fragment {
     private void displaySettings(int position) {
         switch (position) {
             case 0:
-                MainActivity mainActivity = (MainActivity) getActivity();
-                mainActivity.showThemeMenu();
+                ((MainActivity) getActivity()).showThemeMenu();
                 // Remembered so onResume can reselect this row after the menu closes.
                 displayChildCode = 0;
                 break;
@@ -1111,13 +1109,13 @@ public class NewSettingsFragment extends Fragment {
             case 1:
                 // Read by onResume to reselect this row.
                 mediaPlayerChildCode = 1;
-                Switch smartSortingSwitch = (Switch) view.findViewById(R.id.settings_Switch);
-                smartSortingSwitch.setVisibility(View.VISIBLE);
-                smartSortingSwitch.setChecked(appPreferences.getBooleanValue("PREF_Media_Player_SW_Encoding"));
-                smartSortingSwitch.performClick();
-                appPreferences.setBooleanValue("PREF_Media_Player_SW_Encoding", smartSortingSwitch.isChecked());
+                Switch swEncodingSwitch = (Switch) view.findViewById(R.id.settings_Switch);
+                swEncodingSwitch.setVisibility(View.VISIBLE);
+                swEncodingSwitch.setChecked(appPreferences.getBooleanValue("PREF_Media_Player_SW_Encoding"));
+                swEncodingSwitch.performClick();
+                appPreferences.setBooleanValue("PREF_Media_Player_SW_Encoding", swEncodingSwitch.isChecked());
 
-                smartSortingSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                swEncodingSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                         appPreferences.setBooleanValue("PREF_Media_Player_SW_Encoding", b);
@@ -1163,16 +1161,16 @@ public class NewSettingsFragment extends Fragment {
         final List<TvLanguage> items = MatrixDb.getInstance().getSettingsChannelLanguages();
         // The arrays follow the order of items, so "which" in the click callback indexes items
         // directly.
-        String[] mStringArray = new String[items.size()];
-        boolean[] mCheckedValues = new boolean[items.size()];
+        String[] languageNames = new String[items.size()];
+        boolean[] checkedItems = new boolean[items.size()];
 
         for (int i = 0; i < items.size(); i++) {
-            mStringArray[i] = items.get(i).getLanguage();
-            mCheckedValues[i] = items.get(i).isVisible();
+            languageNames[i] = items.get(i).getLanguage();
+            checkedItems[i] = items.get(i).isVisible();
         }
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
         alertDialog.setTitle("Manage Languages");
-        alertDialog.setMultiChoiceItems(mStringArray, mCheckedValues, new DialogInterface.OnMultiChoiceClickListener() {
+        alertDialog.setMultiChoiceItems(languageNames, checkedItems, new DialogInterface.OnMultiChoiceClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                 // Each tick is saved at once, so OK and Cancel both only close the dialog and the
@@ -1188,8 +1186,8 @@ public class NewSettingsFragment extends Fragment {
 
         });
         alertDialog.setNegativeButton("Cancel", null);
-        AlertDialog mDialog = alertDialog.create();
-        mDialog.show();
+        AlertDialog dialog = alertDialog.create();
+        dialog.show();
     }
 
 
