@@ -39,8 +39,8 @@ public class ApiFactory {
     private static final int READ_TIMEOUT = 10;
     // The system property iptv.server (e.g. http://127.0.0.1:PORT) sends every call to that host.
     private static String API_BASE_URL = System.getProperty("iptv.server", "https://api.tvservice.example");
-    private static String API_BASE_URL1 = System.getProperty("iptv.server", "https://update.tvservice.example");
-    private static String API_BASE_URL2 = System.getProperty("iptv.server", "https://tvservice.example");
+    private static String IP_API_BASE_URL = System.getProperty("iptv.server", "https://update.tvservice.example");
+    private static String UPDATE_BASE_URL = System.getProperty("iptv.server", "https://tvservice.example");
 
     private static HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
     private static MatrixApiInterceptor matrixApiInterceptor = new MatrixApiInterceptor();
@@ -83,9 +83,9 @@ public class ApiFactory {
                     .baseUrl(API_BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create(gson));
 
-    private static Retrofit.Builder sBuilder1 = new Retrofit
+    private static Retrofit.Builder sBuilderIp = new Retrofit
             .Builder()
-            .baseUrl(API_BASE_URL1)
+            .baseUrl(IP_API_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create());
 
     /**
@@ -94,7 +94,7 @@ public class ApiFactory {
      */
     private static Retrofit sRetrofitXml =
             new Retrofit.Builder()
-                    .baseUrl(API_BASE_URL2).client(new OkHttpClient())
+                    .baseUrl(UPDATE_BASE_URL).client(new OkHttpClient())
                     .addConverterFactory(SimpleXmlConverterFactory.create())
                     .build();
 
@@ -136,11 +136,11 @@ public class ApiFactory {
     }
 
     /**
-     * Goes to API_BASE_URL1 and uses matrixApiInterceptor instead of the authenticator.
+     * Goes to IP_API_BASE_URL and uses matrixApiInterceptor instead of the authenticator.
      * Interceptors run in the order added, so logging sees the request before matrixApiInterceptor
      * changes it.
      */
-    private static <A> A createApi1(Class<A> type) {
+    private static <A> A createIpApi(Class<A> type) {
         sClient = new OkHttpClient
                 .Builder()
                 .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
@@ -149,7 +149,7 @@ public class ApiFactory {
                 .addInterceptor(httpLoggingInterceptor)
                 .addInterceptor(matrixApiInterceptor)
                 .build();
-        sRetrofit = sBuilder1.client(sClient).build();
+        sRetrofit = sBuilderIp.client(sClient).build();
         return sRetrofit.create(type);
     }
 
@@ -187,7 +187,7 @@ public class ApiFactory {
     }
 
     public static IIpApi getIpApi() {
-        return createApi1(IIpApi.class);
+        return createIpApi(IIpApi.class);
     }
 
     public static IParentalApi getParentalApi() {
